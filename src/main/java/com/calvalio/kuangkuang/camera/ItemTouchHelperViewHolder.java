@@ -1,0 +1,8 @@
+package com.calvalio.kuangkuang.camera;
+
+public interface ItemTouchHelperViewHolder {
+
+    void onItemSelected();
+
+    void onItemClear();
+}

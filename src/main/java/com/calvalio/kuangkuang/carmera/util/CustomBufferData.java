@@ -1,0 +1,6 @@
+package com.calvalio.kuangkuang.carmera.util;
+
+public class CustomBufferData {
+	public CustomBufferHead head;
+	public byte[] data;
+}

@@ -1,0 +1,6 @@
+package com.calvalio.kuangkuang.carmera.util;
+
+public class CustomBufferHead {
+	public int startcode;
+	public int length;
+}

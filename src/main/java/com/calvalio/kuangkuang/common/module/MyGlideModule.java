@@ -1,0 +1,6 @@
+package com.calvalio.kuangkuang.common.module;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+public class MyGlideModule extends AppGlideModule {
+}

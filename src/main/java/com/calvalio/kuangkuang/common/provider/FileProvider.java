@@ -1,0 +1,4 @@
+package com.calvalio.kuangkuang.common.provider;
+
+public class FileProvider extends android.support.v4.content.FileProvider {
+}

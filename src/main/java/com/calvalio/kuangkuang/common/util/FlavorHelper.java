@@ -1,0 +1,22 @@
+package com.calvalio.kuangkuang.common.util;
+
+import android.text.TextUtils;
+
+/**
+ * 获取当前的flavorName
+ */
+
+public class FlavorHelper {
+
+    private static boolean checkFlavor(CharSequence str) {
+        return TextUtils.equals("yingyongbao", str);
+    }
+
+    public static boolean isPowerFly() {
+        return checkFlavor("powerfly");
+    }
+
+    public static boolean isDev() {
+        return checkFlavor("dev");
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * List row for a FriendProfile, showing a round avatar and the name in employee_list_item.
+ */
+package com.calvalio.kuangkuang.contacts;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.common.base.BaseItemView;
+import com.calvalio.kuangkuang.common.module.GlideApp;
+import com.calvalio.kuangkuang.common.util.EmptyUtils;
+import com.calvalio.kuangkuang.common.widget.CircleImageView;
+import com.calvalio.kuangkuang.data.model.FriendProfile;
+
+public class EmployeeItemView extends BaseItemView<FriendProfile> {
+
+    @BindView(R.id.avatar)
+    CircleImageView avatar;
+    @BindView(R.id.name)
+    TextView name;
+
+    public EmployeeItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.employee_list_item;
+    }
+
+    @Override
+    public void bind(FriendProfile contactsInfo) {
+        // Click reporting through the base class is set up again on every bind.
+        listenShortClick();
+        // The avatar is requested only when the profile has a URL; the default placeholder shows
+        // while Glide loads it.
+        if (EmptyUtils.isNotEmpty(contactsInfo.getAvatarUrl())) {
+            loadAvatar(contactsInfo.getAvatarUrl());
+        }
+        name.setText(contactsInfo.getName());
+    }
+
+    private void loadAvatar(Object path) {
+        GlideApp.with(getContext())
+                .load(path)
+                .placeholder(R.drawable.avatar_friend_default)
+                .into(avatar);
+    }
+}

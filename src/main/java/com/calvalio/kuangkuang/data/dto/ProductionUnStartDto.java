@@ -1,0 +1,45 @@
+package com.calvalio.kuangkuang.data.dto;
+
+import com.calvalio.kuangkuang.common.base.BaseResponse;
+import com.calvalio.kuangkuang.common.base.PhoneRequest;
+import com.calvalio.kuangkuang.data.model.ProductionModel;
+
+import java.util.Map;
+
+/**
+ * @Description: 获取设备待办或报店列表
+ */
+
+public class ProductionUnStartDto {
+    public static class ProductionUnstartRequest extends PhoneRequest {
+        private String EQ_base_task_status;
+        private String page;
+        private String rows;
+        private String sortname;
+        private String sortorder;
+
+        public ProductionUnstartRequest(String EQ_base_task_status, String page, String rows, String sortname, String sortorder) {
+            this.EQ_base_task_status = EQ_base_task_status;
+            this.page = page;
+            this.rows = rows;
+            this.sortname = sortname;
+            this.sortorder = sortorder;
+        }
+
+        @Override
+        public Map<String, Object> getQueryMap() {
+            return paramBuilder.add("EQ_base_task_status", EQ_base_task_status)
+                    .add("page", page)
+                    .add("rows", rows)
+                    .add("sortname", sortname)
+                    .add("sortorder", sortorder)
+                    .get();
+        }
+    }
+
+    public static class ProductionUnstartResponse extends BaseResponse<ProductionModel> {
+        public ProductionUnstartResponse(String msg, boolean success, int statusCode, ProductionModel data) {
+            super(msg, success, statusCode, data);
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.calvalio.kuangkuang.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.TaskDetailActivity;
+import com.calvalio.kuangkuang.View.VpSwipeRefreshLayout;
+import com.calvalio.kuangkuang.adapter.ProductionFinishRecyclerViewAdapter;
+import com.calvalio.kuangkuang.bean.ProductionUnStartBean;
+import com.calvalio.kuangkuang.global.TaskEvent;
+import com.calvalio.kuangkuang.util.HttpUtils;
+import com.calvalio.kuangkuang.util.SPUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 任务-已完成
+ */
+public class ProductionFinishFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ProductionFinishRecyclerViewAdapter.OnItemClickLitener {
+    @BindView(R.id.tv_current_time)
+    TextView tvCurrentTime;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.tv_warning)
+    TextView tvWarning;
+    @BindView(R.id.rl_unstart)
+    RecyclerView rlUnstart;
+    @BindView(R.id.iv_time_icon)
+    ImageView ivTimeIcon;
+    @BindView(R.id.iv_device_icon)
+    ImageView ivDeviceIcon;
+    @BindView(R.id.tv_device_status)
+    TextView tvDeviceStatus;
+    private ProductionFinishRecyclerViewAdapter adapter;
+    private ArrayList<ProductionUnStartBean.RowsBean> mdatas;
+    @BindView(R.id.load_more)
+    ImageView loadMore;
+    @BindView(R.id.swprefresh)
+    VpSwipeRefreshLayout swprefresh;
+
+    private static final int SUCCESS = 1;
+    private static final int ERROR = 2;
+    private static final int NOTIFALERROR = 3;
+    private View layout;
+    private final String mPageName = "任务_已完成";
+
+
+    private void setData(List<ProductionUnStartBean.RowsBean> rowsBeen) {
+
+        if (rowsBeen != null) {
+            mdatas.addAll(rowsBeen);
+            tvWarning.setVisibility(View.GONE);
+            rlUnstart.setAdapter(adapter);
+            rlUnstart.setItemAnimator(new DefaultItemAnimator());
+        }
+    }
+
+    @SuppressLint("HandlerLeak")
+    Handler handler = new Handler() {
+        public void handleMessage(android.os.Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case SUCCESS:
+                    List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
+                    setData(rowsBeen);
+
+                    break;
+                case ERROR:
+                    tvWarning.setVisibility(View.VISIBLE);
+
+                    break;
+                case NOTIFALERROR:
+                    adapter.setMoreStatus(3);
+                    break;
+            }
+        }
+    };
+    private int pages = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+
+        if (layout == null) {
+            layout = inflater.inflate(R.layout.fragment_device_status, container, false);
+            ButterKnife.bind(this, layout);
+            initView();
+        } else {
+            ViewGroup viewGroup = (ViewGroup) layout.getParent();
+            if (viewGroup != null) {
+                viewGroup.removeView(layout);
+            }
+        }
+        ButterKnife.bind(this, layout);
+
+        return layout;
+    }
+
+    private void initData(int pages) {
+        String key = SPUtils.getString(getActivity(), "UserKey");
+        final String userName = SPUtils.getString(getActivity(), "1");
+        final long time = System.currentTimeMillis();
+        String sb = key + userName + time;
+        byte[] digest = DigestUtils.md5(sb.getBytes());
+        String pd = new String(Hex.encodeHex(digest));
+        final int page = pages;
+        final String digest1 = pd;
+
+        /**
+         * 请求已完成任务数据
+         */
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                String data = HttpUtils
+                        .get("https://tasks.example/app/productionTask/getProductionTaskList?pd=" + digest1 + "&pun=" + userName + "&EQ_base_task_status=complete&page=" + page + "&rows=5&sortname=id&sortorder=DESC&t=" + time);
+                if (data != null) {
+                    if ("".equals(data))
+                        return;
+                    JSONObject jsonObj = JSON.parseObject(data);
+                    if (jsonObj != null) {
+                        int length = Integer.parseInt(jsonObj.getString("total"));
+                        EventBus.getDefault().post(new TaskEvent("finshtask", length));
+                        Message msg = new Message();
+                        if (length > 0) {
+                            JSONArray array = jsonObj.getJSONArray("rows");
+                            if (array != null) {
+                                List<ProductionUnStartBean.RowsBean> rowsBeen = JSON.parseArray(array.toJSONString(), ProductionUnStartBean.RowsBean.class);
+                                if (rowsBeen.size() > 0) {
+                                    msg.what = SUCCESS;
+                                    msg.obj = rowsBeen;
+                                    handler.sendMessage(msg);
+                                } else {
+                                    msg.what = NOTIFALERROR;
+                                    handler.sendMessage(msg);
+                                }
+                            }
+                        } else {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);
+                        }
+                    } else {
+                        return;
+                    }
+
+                }
+            }
+        }).start();
+    }
+
+    private void initView() {
+        mdatas = new ArrayList<>();
+
+        //设置图标、状态和时间
+        ivDeviceIcon.setImageDrawable(getResources().getDrawable(R.drawable.device_finish));
+        tvDeviceStatus.setText(getContext().getString(R.string.TaskCompleted));
+        tvCurrentTime.setText(getCurrentTime());
+        //设置RecyclerView布局管理器为垂直线性排布
+
+        final LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
+        rlUnstart.setLayoutManager(mLinearLayoutManager);
+        //下拉刷新
+        swprefresh.setOnRefreshListener(this);
+        swprefresh.setColorSchemeResources(android.R.color.holo_purple, android.R.color.holo_blue_bright,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
+
+        //设置适配器
+        adapter = new ProductionFinishRecyclerViewAdapter(getActivity(), mdatas);
+        adapter.setOnItemClickLitener(this);
+        rlUnstart.setAdapter(adapter);
+        tvWarning.setVisibility(View.GONE);
+
+
+        rlUnstart.setAdapter(adapter);
+        rlUnstart.setItemAnimator(new DefaultItemAnimator());
+        //滑动到底部时加载下一页
+        rlUnstart.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int lastVisibleItem;
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                        && lastVisibleItem + 1 == adapter.getItemCount()) {
+                    swprefresh.setEnabled(false);
+                    adapter.setMoreStatus(1);
+                    pages++;
+                    initData(pages);
+                    swprefresh.setEnabled(true);
+                    adapter.setMoreStatus(1);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
+            }
+        });
+
+    }
+
+    private static String getCurrentTime() {
+        //设置时间格式，格式为：小时:分钟
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+
+        // 获取当前系统时间
+        Date curDate = new Date(System.currentTimeMillis());
+
+        String str = formatter.format(curDate);
+
+        return str;
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(mPageName);  //统计页面
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(mPageName); //统计页面
+        if (mdatas != null && mdatas.size() > 0) {
+            mdatas.clear();
+            pages = 1;
+            initData(pages);
+        } else {
+            initData(1);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+    }
+
+    @Override
+    public void onRefresh() {
+        tvWarning.setVisibility(View.GONE);
+
+        mdatas.clear();
+        pages = 1;
+        initData(pages);
+        swprefresh.setRefreshing(false);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+        if (position != mdatas.size()) {
+            ProductionUnStartBean.RowsBean rowsBean = mdatas.get(position);
+
+            Intent intent = new Intent();
+            intent.putExtra("id", "1002");
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("rowsBean", rowsBean);
+            intent.setClass(getActivity(), TaskDetailActivity.class);
+            intent.putExtras(bundle);
+            startActivity(intent);
+
+        }
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+
+    }
+}

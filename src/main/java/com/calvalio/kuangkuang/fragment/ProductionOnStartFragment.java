@@ -1,0 +1,343 @@
+package com.calvalio.kuangkuang.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.TaskDetailActivity;
+import com.calvalio.kuangkuang.View.VpSwipeRefreshLayout;
+import com.calvalio.kuangkuang.adapter.ProductionOnStartRecyclerViewAdapter;
+import com.calvalio.kuangkuang.bean.ProductionUnStartBean;
+import com.calvalio.kuangkuang.global.TaskEvent;
+import com.calvalio.kuangkuang.util.HttpUtils;
+import com.calvalio.kuangkuang.util.SPUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.greenrobot.eventbus.EventBus;
+
+public class ProductionOnStartFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ProductionOnStartRecyclerViewAdapter.OnItemClickLitener{
+    private View layout;
+
+    @BindView(R.id.tv_device_status)
+    TextView tvDeviceStatus;
+    @BindView(R.id.iv_device_icon)
+    ImageView ivDeviceIcon;
+    @BindView(R.id.iv_time_icon)
+    ImageView ivTimeIcon;
+    @BindView(R.id.tv_current_time)
+    TextView tvCurrentTime;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.swprefresh)
+    VpSwipeRefreshLayout swprefresh;
+    @BindView(R.id.rl_unstart)
+    RecyclerView rlUnstart;
+    private ProductionOnStartRecyclerViewAdapter adapter;
+    private ArrayList<ProductionUnStartBean.RowsBean> mdatas;
+    @BindView(R.id.load_more)
+
+    ImageView loadMore;
+    @BindView(R.id.tv_warning)
+    TextView tvWarning;
+    private final static int SUCCESS = 1;
+    private final static int ERROR = 2;
+    private final static int NOTIFALERROR = 3;
+    private final String mPageName = "任务_生产中";
+    private int pages = 1;
+
+    public ProductionOnStartFragment() {
+    }
+
+
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case SUCCESS:
+                    List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
+                    setData(rowsBeen);
+                    break;
+                case ERROR:
+                    tvWarning.setVisibility(View.VISIBLE);
+                    break;
+
+                case NOTIFALERROR:
+                    adapter.setMoreStatus(3);
+                    break;
+
+
+            }
+        }
+    };
+
+    private void setData(List<ProductionUnStartBean.RowsBean> rowsBean) {
+        mdatas.addAll(rowsBean);
+        adapter.notifyDataSetChanged();
+        swprefresh.setRefreshing(false);
+        tvWarning.setVisibility(View.GONE);
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        if(layout==null) {
+
+            layout = inflater.inflate(R.layout.fragment_device_status, container, false);
+            ButterKnife.bind(this,layout);
+            initView();
+            load();
+
+        } else {
+            ViewGroup viewGroup = (ViewGroup) layout.getParent();
+            if (viewGroup != null){
+                viewGroup.removeView(layout);
+            }
+
+
+        }
+        ButterKnife.bind(this, layout);
+        return layout;
+    }
+
+
+    private void initView() {
+        mdatas = new ArrayList<>();
+        ivDeviceIcon.setImageDrawable(getResources().getDrawable(R.drawable.device_on));
+        tvDeviceStatus.setText(getContext().getString(R.string.TaskInProduction));
+        tvCurrentTime.setText(getCurrentTime());
+
+
+        final LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
+        rlUnstart.setLayoutManager(mLinearLayoutManager);
+        swprefresh.setOnRefreshListener(this);
+        swprefresh.setColorSchemeResources(android.R.color.holo_purple,
+                android.R.color.holo_blue_bright, android.R.color.holo_orange_light,
+                android.R.color.holo_red_light);
+        adapter = new ProductionOnStartRecyclerViewAdapter(getActivity(), mdatas);
+        adapter.setOnItemClickLitener(this);
+        rlUnstart.setAdapter(adapter);
+        rlUnstart.setItemAnimator(new DefaultItemAnimator());
+        rlUnstart.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            //lastVisibleItem是当前页面可见最后一项的position，
+            // 在列表向下滚动的过程中每次回一个新的item时，就要加载一页的数据进来了
+            private int lastVisibleItem;
+
+            //newState是当前recycleview滑动的状态，一共有三种，SCROLL_STATE_IDLE表明当前没有滑动 ,
+            // SCROLL_STATE_DRAGGING表明recycleview正在被拖拽，SCROLL_STATE_SETTLING表明Item正在被飞速的滚动
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+                //没有在刷新，没有在滑动，最后一项可见就是最后一项，那么是时候开始加个更多数据进来了
+                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                        && lastVisibleItem + 1 == adapter.getItemCount()) {
+
+                    swprefresh.setEnabled(false);
+                    adapter.setMoreStatus(1);
+
+                    pages +=1;
+                    initData(pages);
+                    swprefresh.setEnabled(true);
+
+                    adapter.setMoreStatus(1);
+                    adapter.notifyDataSetChanged();
+
+                }
+            }
+
+        //dx代表当前recyclerview 水平滑动的距离，dy代表当前recyclerview 垂直滑动的距离
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+            //通过mlinearLayoutManager找到当前页面的最后一个可见的item
+                lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
+            }
+        });
+
+
+
+
+
+    }
+
+    private void initData(final int page) {
+        String key =SPUtils.getString(getActivity(),"UserKey");
+        final String userName = SPUtils.getString(getActivity(), "1");
+        final long time = System.currentTimeMillis();
+        // request signature: md5 of user key, user name and timestamp
+        final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                String s = HttpUtils.get("https://tasks.example/app/productionTask/getProductionTaskList?pd=" + digest + "&pun=" + userName + "&EQ_base_task_status=in_process&page=" + page + "&rows=5&sortname=id&sortorder=DESC&t=" + time);
+                System.out.println(s);
+                Message msg = Message.obtain();
+
+                if (s != null && !"".equals(s)) {
+                    JSONObject jsonObj = JSON.parseObject(s);
+                    if (jsonObj != null)
+                    {
+                        int total = Integer.parseInt(jsonObj.getString("total"));
+                        EventBus.getDefault().post(new TaskEvent("starttask",total));
+                        if (total > 0) {
+                            JSONArray rows = jsonObj.getJSONArray("rows");
+                            if (rows!=null){
+
+                                List<ProductionUnStartBean.RowsBean> rowsBeen = JSON.parseArray(rows.toJSONString(), ProductionUnStartBean.RowsBean.class);
+
+
+                                if(rowsBeen.size()>0) {
+                                    msg.what = SUCCESS;
+                                    msg.obj = rowsBeen;
+                                    handler.sendMessage(msg);
+                                } else {
+                                    msg.what = NOTIFALERROR;
+                                    handler.sendMessage(msg);
+                                }
+
+                            }
+
+
+                        } else {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);
+                        }
+
+                    }
+                } else {
+                    msg.what = ERROR;
+
+                    handler.sendMessage(msg);
+                }
+            }
+        }).start();
+
+    }
+
+    private void load() {
+        loadMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+    }
+
+    /**
+     * 获取当前时间
+     */
+    private static String getCurrentTime() {
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
+        Date curDate = new Date(System.currentTimeMillis());
+        String str = formatter.format(curDate);
+        return str;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(mPageName);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mdatas !=null && mdatas.size()>0){
+            mdatas.clear();
+            pages =1;
+            initData(pages);
+        }else{
+            initData(1);
+        }
+
+
+
+        MobclickAgent.onPageStart(mPageName);
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+
+    }
+
+
+    @Override
+    public void onRefresh() {
+
+        tvWarning.setVisibility(View.GONE);
+        mdatas.clear();
+        pages = 1;
+        initData(pages);
+        swprefresh.setRefreshing(false);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onItemClick(View view, int position) {
+
+        if (position!= mdatas.size()){
+            ProductionUnStartBean.RowsBean rowsBean = mdatas.get(position);
+            Intent intent = new Intent();
+            intent.putExtra("id", "1002");
+
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("rowsBean", rowsBean);
+            intent.setClass(getActivity(), TaskDetailActivity.class);
+            intent.putExtras(bundle);
+
+            startActivity(intent);
+
+        }
+
+    }
+
+    @Override
+
+    public void onItemLongClick(View view, int position) {
+        return;
+    }
+}

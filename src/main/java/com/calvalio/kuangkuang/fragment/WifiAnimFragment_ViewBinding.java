@@ -1,0 +1,39 @@
+package com.calvalio.kuangkuang.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calvalio.kuangkuang.R;
+
+public class WifiAnimFragment_ViewBinding implements Unbinder {
+  private WifiAnimFragment target;
+
+  @UiThread
+  public WifiAnimFragment_ViewBinding(WifiAnimFragment target, View source) {
+    this.target = target;
+
+    target.ivAnim = Utils.findRequiredViewAsType(source, R.id.iv_anim, "field 'ivAnim'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvSending = Utils.findRequiredViewAsType(source, R.id.tv_sending, "field 'tvSending'", TextView.class);
+    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tv_tryAgain, "field 'tvTryAgain'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WifiAnimFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAnim = null;
+    target.ivBack = null;
+    target.tvSending = null;
+    target.tvTryAgain = null;
+  }
+}

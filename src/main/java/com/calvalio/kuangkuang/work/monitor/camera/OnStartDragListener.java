@@ -1,0 +1,7 @@
+package com.calvalio.kuangkuang.work.monitor.camera;
+
+import android.support.v7.widget.RecyclerView;
+
+public interface OnStartDragListener {
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+}
