@@ -42,8 +42,6 @@ public class ChatInputLayout_ViewBinding implements Unbinder {
 
   private View btnVideoView;
 
-  private View btnFileView;
-
   @UiThread
   public ChatInputLayout_ViewBinding(ChatInputLayout target) {
     this(target, target);
@@ -156,14 +154,6 @@ public class ChatInputLayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_file, "method 'onClick'");
-    btnFileView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
   }
 
   @Override
@@ -203,7 +193,5 @@ public class ChatInputLayout_ViewBinding implements Unbinder {
     btnImageView = null;
     btnVideoView.setOnClickListener(null);
     btnVideoView = null;
-    btnFileView.setOnClickListener(null);
-    btnFileView = null;
   }
 }

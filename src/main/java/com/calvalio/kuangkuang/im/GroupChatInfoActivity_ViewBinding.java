@@ -53,8 +53,8 @@ public class GroupChatInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.mGroupMemberList = Utils.findRequiredViewAsType(source, R.id.group_member_list, "field 'mGroupMemberList'", AutoFitRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.clear_message, "method 'onClick'");
-    clearMessageView = view;
+    view = Utils.findRequiredView(source, R.id.group_album_layout, "method 'onClick'");
+    groupAlbumLayoutView = view;
     // The debouncing listener drops repeated taps that arrive before the previous tap has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,8 +117,8 @@ public class GroupChatInfoActivity_ViewBinding implements Unbinder {
 
     ((CompoundButton) chatStickyStateView).setOnCheckedChangeListener(null);
     chatStickyStateView = null;
-    clearMessageView.setOnClickListener(null);
-    clearMessageView = null;
+    groupAlbumLayoutView.setOnClickListener(null);
+    groupAlbumLayoutView = null;
     quitGroupView.setOnClickListener(null);
     quitGroupView = null;
     nameCardLayoutView.setOnClickListener(null);
@@ -134,7 +134,7 @@ public class GroupChatInfoActivity_ViewBinding implements Unbinder {
    * Listened views, set in the constructor and used only by unbind; they are null after unbinding.
    */
   private View chatStickyStateView;
-  private View clearMessageView;
+  private View groupAlbumLayoutView;
   private View quitGroupView;
   private View nameCardLayoutView;
   private View groupNameLayoutView;

@@ -27,13 +27,13 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
 
   private View addMemberView;
 
-  private View searchMessageView;
+  private View searchFromChatRecordView;
 
-  private View stickyOnTopView;
+  private View createSessionView;
 
-  private View disableNotificationView;
+  private View addFriendBlackListView;
 
-  private View clearMessageView;
+  private View clearChatRecordView;
 
   private View sendMessageView;
 
@@ -94,32 +94,32 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.search_message, "method 'onClick'");
-    searchMessageView = view;
+    view = Utils.findRequiredView(source, R.id.search_from_chat_record, "method 'onClick'");
+    searchFromChatRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sticky_on_top, "method 'onClick'");
-    stickyOnTopView = view;
+    view = Utils.findRequiredView(source, R.id.create_session, "method 'onClick'");
+    createSessionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.disable_notification, "method 'onClick'");
-    disableNotificationView = view;
+    view = Utils.findRequiredView(source, R.id.add_friend_black_list, "method 'onClick'");
+    addFriendBlackListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clear_message, "method 'onClick'");
-    clearMessageView = view;
+    view = Utils.findRequiredView(source, R.id.clear_chat_record, "method 'onClick'");
+    clearChatRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,14 +161,14 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
     profileLayoutView = null;
     addMemberView.setOnClickListener(null);
     addMemberView = null;
-    searchMessageView.setOnClickListener(null);
-    searchMessageView = null;
-    stickyOnTopView.setOnClickListener(null);
-    stickyOnTopView = null;
-    disableNotificationView.setOnClickListener(null);
-    disableNotificationView = null;
-    clearMessageView.setOnClickListener(null);
-    clearMessageView = null;
+    searchFromChatRecordView.setOnClickListener(null);
+    searchFromChatRecordView = null;
+    createSessionView.setOnClickListener(null);
+    createSessionView = null;
+    addFriendBlackListView.setOnClickListener(null);
+    addFriendBlackListView = null;
+    clearChatRecordView.setOnClickListener(null);
+    clearChatRecordView = null;
     sendMessageView.setOnClickListener(null);
     sendMessageView = null;
   }

@@ -47,7 +47,7 @@ public class DeviceAlertDto {
      * Extends the raw BaseResponse, so data is typed as Object, and callers must cast it if they
      * read it.
      */
-    public static class upateAllAlarmResponse extends BaseResponse {
+    public static class upateAllAlarmResponse extends BaseResponse<Object> {
         public upateAllAlarmResponse(String msg, boolean success, int code, Object data) {
             super(msg, success, code, data);
         }
@@ -68,7 +68,7 @@ public class DeviceAlertDto {
         }
     }
 
-    public static class changeReceiveResponse extends BaseResponse {
+    public static class changeReceiveResponse extends BaseResponse<Object> {
         public changeReceiveResponse(String msg, boolean success, int code, Object data) {
             super(msg, success, code, data);
         }

@@ -19,14 +19,14 @@ import com.calvalio.kuangkuang.R;
 public class EquipmentTaskFragment_ViewBinding implements Unbinder {
   private EquipmentTaskFragment target;
 
-  private View ivRefreshView;
+  private View buttonOpenTaskView;
 
   @UiThread
   public EquipmentTaskFragment_ViewBinding(final EquipmentTaskFragment target, View source) {
     this.target = target;
 
     target.notData = Utils.findRequiredViewAsType(source, R.id.not_data, "field 'notData'", LinearLayout.class);
-    target.buttonOpenTask = Utils.findRequiredViewAsType(source, R.id.button_open_task, "field 'buttonOpenTask'", Button.class);
+    target.ivRefresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
     target.llStartTask = Utils.findRequiredViewAsType(source, R.id.ll_start_task, "field 'llStartTask'", LinearLayout.class);
     target.taskSumIcon = Utils.findRequiredViewAsType(source, R.id.task_sum_icon, "field 'taskSumIcon'", ImageView.class);
     target.taskSum = Utils.findRequiredViewAsType(source, R.id.task_sum, "field 'taskSum'", TextView.class);
@@ -53,9 +53,9 @@ public class EquipmentTaskFragment_ViewBinding implements Unbinder {
     target.taskCapacity = Utils.findRequiredViewAsType(source, R.id.task_capacity, "field 'taskCapacity'", TextView.class);
     target.rlTaskList = Utils.findRequiredViewAsType(source, R.id.rl_task_list, "field 'rlTaskList'", RecyclerView.class);
     target.showData = Utils.findRequiredViewAsType(source, R.id.show_data, "field 'showData'", ScrollView.class);
-    View view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClick'");
-    target.ivRefresh = Utils.castView(view, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
-    ivRefreshView = view;
+    View view = Utils.findRequiredView(source, R.id.button_open_task, "field 'buttonOpenTask' and method 'onClick'");
+    target.buttonOpenTask = Utils.castView(view, R.id.button_open_task, "field 'buttonOpenTask'", Button.class);
+    buttonOpenTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class EquipmentTaskFragment_ViewBinding implements Unbinder {
     target.showData = null;
     target.ivRefresh = null;
 
-    ivRefreshView.setOnClickListener(null);
-    ivRefreshView = null;
+    buttonOpenTaskView.setOnClickListener(null);
+    buttonOpenTaskView = null;
   }
 }

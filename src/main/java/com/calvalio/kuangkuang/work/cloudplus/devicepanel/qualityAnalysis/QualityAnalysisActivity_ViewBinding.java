@@ -58,7 +58,6 @@ public class QualityAnalysisActivity_ViewBinding implements Unbinder {
     // then given a listener; this variable is reused for each one in turn.
     View view;
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tvCurBi = Utils.findRequiredViewAsType(source, R.id.tv_cur_bi, "field 'tvCurBi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_days_bi, "field 'tvDaysBi' and method 'onClick'");
     target.tvDaysBi = Utils.castView(view, R.id.tv_days_bi, "field 'tvDaysBi'", TextView.class);
     tvDaysBiView = view;
@@ -151,7 +150,6 @@ public class QualityAnalysisActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleBar = null;
-    target.tvCurBi = null;
     target.tvDaysBi = null;
     target.tvMonthBi = null;
     target.tvYearBi = null;

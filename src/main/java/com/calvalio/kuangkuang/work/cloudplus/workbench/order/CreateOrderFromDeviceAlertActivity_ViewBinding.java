@@ -41,7 +41,7 @@ public class CreateOrderFromDeviceAlertActivity_ViewBinding implements Unbinder 
 
   private View addSomeoneView;
 
-  private View deleteSomeView;
+  private View mscView;
 
   private View submitView;
 
@@ -79,7 +79,7 @@ public class CreateOrderFromDeviceAlertActivity_ViewBinding implements Unbinder 
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     target.etOrderName = Utils.findRequiredViewAsType(source, R.id.et_order_name, "field 'etOrderName'", EditText.class);
     target.editVoice = Utils.findRequiredViewAsType(source, R.id.edit_voice, "field 'editVoice'", EditText.class);
-    target.ivMsc = Utils.findRequiredViewAsType(source, R.id.iv_msc, "field 'ivMsc'", ImageView.class);
+    target.ivDeleteSome = Utils.findRequiredViewAsType(source, R.id.iv_delete_some, "field 'ivDeleteSome'", ImageView.class);
     target.rlImageLsit = Utils.findRequiredViewAsType(source, R.id.rl_image_lsit, "field 'rlImageLsit'", RecyclerView.class);
     target.ivAddPic = Utils.findRequiredViewAsType(source, R.id.iv_add_pic, "field 'ivAddPic'", ImageView.class);
     target.ivDeletePic = Utils.findRequiredViewAsType(source, R.id.iv_delete_pic, "field 'ivDeletePic'", ImageView.class);
@@ -122,9 +122,9 @@ public class CreateOrderFromDeviceAlertActivity_ViewBinding implements Unbinder 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_delete_some, "field 'ivDeleteSome' and method 'onClick'");
-    target.ivDeleteSome = Utils.castView(view, R.id.iv_delete_some, "field 'ivDeleteSome'", ImageView.class);
-    deleteSomeView = view;
+    view = Utils.findRequiredView(source, R.id.iv_msc, "field 'ivMsc' and method 'onClick'");
+    target.ivMsc = Utils.castView(view, R.id.iv_msc, "field 'ivMsc'", ImageView.class);
+    mscView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,8 +203,8 @@ public class CreateOrderFromDeviceAlertActivity_ViewBinding implements Unbinder 
     shrinkView = null;
     addSomeoneView.setOnClickListener(null);
     addSomeoneView = null;
-    deleteSomeView.setOnClickListener(null);
-    deleteSomeView = null;
+    mscView.setOnClickListener(null);
+    mscView = null;
     submitView.setOnClickListener(null);
     submitView = null;
     saveDraftView.setOnClickListener(null);

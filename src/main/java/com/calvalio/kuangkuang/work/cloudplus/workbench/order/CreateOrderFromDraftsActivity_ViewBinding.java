@@ -86,7 +86,7 @@ public class CreateOrderFromDraftsActivity_ViewBinding implements Unbinder {
     target.editVoice = Utils.findRequiredViewAsType(source, R.id.edit_voice, "field 'editVoice'", EditText.class);
     target.ivMsc = Utils.findRequiredViewAsType(source, R.id.iv_msc, "field 'ivMsc'", ImageView.class);
     target.rlImageLsit = Utils.findRequiredViewAsType(source, R.id.rl_image_lsit, "field 'rlImageLsit'", RecyclerView.class);
-    target.ivAddPic = Utils.findRequiredViewAsType(source, R.id.iv_add_pic, "field 'ivAddPic'", ImageView.class);
+    target.ivDeleteSome = Utils.findRequiredViewAsType(source, R.id.iv_delete_some, "field 'ivDeleteSome'", ImageView.class);
     target.ivDeletePic = Utils.findRequiredViewAsType(source, R.id.iv_delete_pic, "field 'ivDeletePic'", ImageView.class);
     // A click-bound view takes two steps. The untyped view is found first and then cast, so the
     // same instance can be stored in the field, kept here and given a listener.
@@ -125,8 +125,8 @@ public class CreateOrderFromDraftsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_delete_some, "field 'ivDeleteSome' and method 'onClick'");
-    target.ivDeleteSome = Utils.castView(view, R.id.iv_delete_some, "field 'ivDeleteSome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_pic, "field 'ivAddPic' and method 'onClick'");
+    target.ivAddPic = Utils.castView(view, R.id.iv_add_pic, "field 'ivAddPic'", ImageView.class);
     view2131689746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,6 @@ public class OrderCreatTableFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
     target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
     target.tvDevicename = Utils.findRequiredViewAsType(source, R.id.tv_devicename, "field 'tvDevicename'", TextView.class);
     target.tvProductTime = Utils.findRequiredViewAsType(source, R.id.tv_product_time, "field 'tvProductTime'", TextView.class);
@@ -136,7 +135,6 @@ public class OrderCreatTableFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvOrderNumber = null;
     target.tvModel = null;
     target.tvDevicename = null;
     target.tvProductTime = null;

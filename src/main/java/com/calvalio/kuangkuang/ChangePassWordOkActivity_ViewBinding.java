@@ -1,0 +1,55 @@
+// Generated code from Butter Knife. Do not modify!
+package com.calvalio.kuangkuang;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChangePassWordOkActivity_ViewBinding implements Unbinder {
+  private ChangePassWordOkActivity target;
+
+  @UiThread
+  public ChangePassWordOkActivity_ViewBinding(ChangePassWordOkActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChangePassWordOkActivity_ViewBinding(ChangePassWordOkActivity target, View source) {
+    this.target = target;
+
+    target.etFirst = Utils.findRequiredViewAsType(source, R.id.et_first, "field 'etFirst'", EditText.class);
+    target.etSure = Utils.findRequiredViewAsType(source, R.id.et_sure, "field 'etSure'", EditText.class);
+    target.goback = Utils.findRequiredViewAsType(source, R.id.goback, "field 'goback'", ImageView.class);
+    target.ivCheck1 = Utils.findRequiredViewAsType(source, R.id.iv_check1, "field 'ivCheck1'", ImageView.class);
+    target.ivCheck2 = Utils.findRequiredViewAsType(source, R.id.iv_check2, "field 'ivCheck2'", ImageView.class);
+    target.llChange = Utils.findRequiredViewAsType(source, R.id.ll_change, "field 'llChange'", LinearLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+    target.btOk = Utils.findRequiredViewAsType(source, R.id.bt_ok, "field 'btOk'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChangePassWordOkActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etFirst = null;
+    target.etSure = null;
+    target.goback = null;
+    target.ivCheck1 = null;
+    target.ivCheck2 = null;
+    target.llChange = null;
+    target.relativeLayout = null;
+    target.btOk = null;
+  }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the chart library (not served): keeps the data given to it, draws nothing; see README
+package com.github.mikephil.charting.highlight;
+
+/** Which entry was selected: its x, y and the index of its data set. */
+public class Highlight {
+
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the iFlytek speech SDK (com.iflytek.cloud, a cloud service that cannot be had):
+ * a failed session, with its code and description; see README.
+ */
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+
+    private final int errorCode;
+    private final String description;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+        this.description = description;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getPlainDescription(boolean withCode) {
+        return withCode ? description + "(错误码:" + errorCode + ")" : description;
+    }
+}
