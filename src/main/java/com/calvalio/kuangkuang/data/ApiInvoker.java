@@ -152,7 +152,7 @@ public final class ApiInvoker {
     //重置密码时 检测验证码是否正确
     public static Observable<BackStatus> resetCheckCode(String account, String captchaCode) {
         return RetrofitWrapper.createApi(KuangApi.class)
-                .checkCode(new KuangDto.CheckCodeRequest(account, captchaCode).getQueryMap())
+                .resetCheckCode(new KuangDto.CheckCodeRequest(account, captchaCode).getQueryMap())
                 .compose(new ApiTransformer<BackStatus>());
     }
 

@@ -2,6 +2,7 @@ package com.calvalio.kuangkuang.data.model;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.calvalio.kuangkuang.R;
@@ -155,10 +156,10 @@ public abstract class IMMessage {
         }
     }
 
-    private void loadAvatar(MessageItemView item, View avatarView) {
+    private void loadAvatar(MessageItemView item, ImageView avatarView) {
         GlideApp.with(item.getContext())
                 .load(avatar)
                 .placeholder(R.drawable.avatar_friend_default)
-                .into((android.widget.ImageView) avatarView);
+                .into(avatarView);
     }
 }
