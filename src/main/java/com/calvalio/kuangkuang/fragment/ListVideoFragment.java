@@ -35,7 +35,7 @@ import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.SetWifiActivity;
 import com.calvalio.kuangkuang.VideoPlayActivity;
 import com.calvalio.kuangkuang.adapter.Camerabean;
-import com.calvalio.kuangkuang.carmera.util.SystemValue;
+import com.calvalio.kuangkuang.work.monitor.util.SystemValue;
 import com.calvalio.kuangkuang.util.DataBaseOpenHelper;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;

@@ -37,24 +37,26 @@ public class VoiceMessagePlayer {
     }
 
     /**
-     * 播放语音文件
+     * 播放语音文件，播放不了时抛出异常
      */
-    public void play(FileInputStream inputStream) {
+    public void play(FileInputStream inputStream) throws IOException {
         stop();
-        mPlayer = new MediaPlayer();
+        MediaPlayer player = new MediaPlayer();
         try {
-            mPlayer.setDataSource(inputStream.getFD());
-            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            player.setDataSource(inputStream.getFD());
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     stop();
                 }
             });
-            mPlayer.prepare();
-            mPlayer.start();
+            player.prepare();
+            player.start();
+            mPlayer = player;
         } catch (IOException | RuntimeException e) {
             XLog.e("播放语音出错：" + e.getMessage());
-            stop();
+            player.release();
+            throw e;
         } finally {
             try {
                 inputStream.close();
@@ -66,7 +68,7 @@ public class VoiceMessagePlayer {
     /**
      * 停止播放，并通知监听者
      */
-    public void stop() {
+    private void stop() {
         if (mPlayer != null) {
             try {
                 mPlayer.stop();
@@ -95,7 +97,10 @@ public class VoiceMessagePlayer {
             XLog.e("读取时长出错：" + e.getMessage());
             return 0;
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.common.util.ToastUtils;
@@ -170,6 +171,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionDispatcher.dispatch(this, requestCode, grantResults);
+    }
+
+    public void showSoftKeyboard(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void hideSoftKeyboard() {

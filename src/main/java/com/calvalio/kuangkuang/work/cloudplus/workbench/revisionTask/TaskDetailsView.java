@@ -9,6 +9,8 @@ import com.calvalio.kuangkuang.data.model.TaskStatusReason;
 import java.util.List;
 
 interface TaskDetailsView extends AbstractView {
+    void alert(CharSequence msg);
+
     void setTaskDetails(TaskDetails details);
 
     void showStatusReasonChooser(List<TaskStatusReason> reasonList);

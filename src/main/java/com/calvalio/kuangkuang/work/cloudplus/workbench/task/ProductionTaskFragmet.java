@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.common.base.BaseFragment;
+import com.calvalio.kuangkuang.global.TaskEvent;
 
 import java.util.ArrayList;
 import java.util.List;

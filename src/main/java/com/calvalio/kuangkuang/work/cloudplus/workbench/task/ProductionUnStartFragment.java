@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.common.base.BaseFragment;
 import com.calvalio.kuangkuang.data.model.ProductionModel;
+import com.calvalio.kuangkuang.global.TaskEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.calvalio.kuangkuang.carmera.util;
+package com.calvalio.kuangkuang.work.monitor.util;
 
 public class SystemValue {
 	public static String setName = null;
