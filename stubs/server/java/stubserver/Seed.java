@@ -5,16 +5,21 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.nio.file.DirectoryStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Seed {
 
@@ -23,11 +28,10 @@ public class Seed {
     public List<User> users = new ArrayList<>();
     public List<Line> production_lines = new ArrayList<>();
     public List<Device> devices = new ArrayList<>();
-    public List<JsonObject> tasks = new ArrayList<>();
-    public List<JsonObject> orders = new ArrayList<>();
-    public List<JsonObject> alarms = new ArrayList<>();
-    public List<JsonObject> cameras = new ArrayList<>();
-    public List<JsonObject> schedules = new ArrayList<>();
+    /** the other tables, by name, from every seed file (see load) */
+    public transient Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** the largest id given out so far (new rows count on from it) */
+    public long lastId = 1000;
 
     public static class Company {
         public long id;
@@ -92,13 +96,38 @@ public class Seed {
         public int standard_output;
     }
 
-    /** The seed file: the system property stub.server.seed, else stubs/server/seed.json under the working dir. */
+    /**
+     * The seed: stubs/server/seed.json (or the system property stub.server.seed) for the typed tables,
+     * and every other top-level array of it and of the seed-*.json files beside it as a named table.
+     */
     static Seed load() {
         Path path = Paths.get(System.getProperty("stub.server.seed", "stubs/server/seed.json"));
-        try (Reader in = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, Seed.class);
+        Gson gson = new Gson();
+        try {
+            Seed seed;
+            try (Reader in = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
+                seed = gson.fromJson(in, Seed.class);
+            }
+            seed.tables = new HashMap<>();
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(path.toAbsolutePath().getParent(), "seed*.json")) {
+                for (Path file : files) {
+                    try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                        for (Map.Entry<String, JsonElement> e : gson.fromJson(in, JsonObject.class).entrySet()) {
+                            if (e.getValue().isJsonArray() && !TYPED.contains(e.getKey())) {
+                                List<JsonObject> rows = seed.tables.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
+                                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                                    rows.add(row.getAsJsonObject());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return seed;
         } catch (IOException e) {
             throw new IllegalStateException("stub server: cannot read the seed " + path.toAbsolutePath(), e);
         }
     }
+
+    private static final List<String> TYPED = Arrays.asList("companies", "departments", "users", "production_lines", "devices");
 }

@@ -5,8 +5,12 @@
  */
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -38,6 +42,21 @@ public class State {
 
     State(Seed seed) {
         this.seed = seed;
+    }
+
+    /** The seed data as changed since the start (users, companies, departments, lines, devices). */
+    synchronized Seed seed() {
+        return seed;
+    }
+
+    /** A table of the seed files (stubs/server/seed*.json) by name, e.g. "orders"; empty if no file has it. */
+    synchronized List<JsonObject> table(String name) {
+        return seed.tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A new id for a row of any table. */
+    synchronized long nextId() {
+        return ++seed.lastId;
     }
 
     /** Back to the seed: codes, keys and every change are dropped. */

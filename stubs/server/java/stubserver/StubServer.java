@@ -50,9 +50,18 @@ public class StubServer {
         void reset();
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(Req r);
     }
+
+    /** An area's endpoints, in a class of its own (stubserver.<Area>Routes): register adds its routes. */
+    interface Module {
+        void register(StubServer server, State state);
+    }
+
+    /** The areas' route classes, each in its own file; an area not written yet is skipped. */
+    private static final String[] MODULES = {"MineRoutes", "ImRoutes", "ContactsRoutes", "WorkRoutes",
+            "AlarmRoutes", "OrderRoutes", "TaskRoutes", "CameraRoutes", "ScheduleRoutes", "OldRoutes"};
 
     private static class Route {
         final boolean needsUser;
@@ -247,7 +256,7 @@ public class StubServer {
         return m;
     }
 
-    private static Map<String, Object> app(Object data) {
+    static Map<String, Object> app(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("statusCode", "200");
         m.put("message", "操作成功");
@@ -311,7 +320,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- endpoints
 
-    private void route(String path, boolean needsUser, Handler h) {
+    void route(String path, boolean needsUser, Handler h) {
         routes.put(path, new Route(needsUser, h));
     }
 
@@ -386,9 +395,19 @@ public class StubServer {
         });
         // signed-in user (/app/): the bare UserInfo object
         route("/app/userSelfInfo/getSelUserInfo", true, r -> userInfo(state.user(r.user)));
+
+        for (String module : MODULES) {
+            try {
+                ((Module) Class.forName("stubserver." + module).getDeclaredConstructor().newInstance()).register(this, state);
+            } catch (ClassNotFoundException e) {
+                // that area has no routes yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("stub server: cannot load " + module, e);
+            }
+        }
     }
 
-    private Seed.User registered(String phone) {
+    Seed.User registered(String phone) {
         Seed.User u = state.user(phone);
         if (u == null) {
             throw new Fail(State.NOT_REGISTERED, "该手机号未注册");
@@ -404,7 +423,7 @@ public class StubServer {
     }
 
     /** A user as the app's ContactsInfo reads it. */
-    private Map<String, Object> contactsInfo(Seed.User u) {
+    Map<String, Object> contactsInfo(Seed.User u) {
         Seed.Company c = state.company(u.company_id);
         Seed.Department d = state.department(u.department_id);
         Map<String, Object> m = new LinkedHashMap<>();
