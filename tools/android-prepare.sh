@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by exec-maven-plugin in generate-sources (see pom.xml):
-#   android-prepare.sh <project.basedir> <project.build.directory> <app package>
+#   android-prepare.sh <project.basedir> <project.build.directory> <app package> [stand-in server ip]
 # Expects maven-dependency-plugin (phase initialize) to have copied the AARs to
 #   <target>/aar/main/*.aar (compile scope) and <target>/aar/test/*.aar (test scope).
 # Does:
@@ -10,13 +10,15 @@
 #      every AAR package that has resources (final ids), and the resources apk
 #      target/resources.ap_ that Robolectric loads;
 #   3. write target/test-classes/com/android/tools/test_config.properties;
-#   4. write a hosts file mapping every host the code names to 127.0.0.1, and a self-signed
+#   4. write a hosts file mapping every host the code names to the stand-in server's loopback
+#      address (127.0.0.1 unless given), and a self-signed
 #      TLS key/trust store for those hosts (for the stand-in server; tests and the start only).
 set -euo pipefail
 
 BASE=${1:?basedir}
 TARGET=${2:?build directory}
 APP_PACKAGE=${3:?app package}
+SERVER_IP=${4:-127.0.0.1}
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
@@ -84,11 +86,11 @@ android_resource_apk=$TARGET/resources.ap_
 android_custom_package=$APP_PACKAGE
 CFGEOF
 
-# ---- 4. every host the code names -> 127.0.0.1, and TLS material for them ----
+# ---- 4. every host the code names -> the stand-in server, and TLS material for them ----
 TLS="$TARGET/test-tls"
 mkdir -p "$TLS"
 HOSTS=$( { echo localhost; grep -rhoE 'https?://[A-Za-z0-9.-]+' "$BASE/src/main/java" | sed -E 's#https?://##'; } | sort -u)
-printf '127.0.0.1 %s\n' $HOSTS > "$TLS/hosts.new"
+printf "$SERVER_IP %s\n" $HOSTS > "$TLS/hosts.new"
 if ! cmp -s "$TLS/hosts.new" "$TLS/hosts" || [ ! -f "$TLS/truststore.p12" ]; then
   rm -f "$TLS/server.p12" "$TLS/server.pem" "$TLS/truststore.p12"
   SAN=$(printf 'dns:%s,' $HOSTS)ip:127.0.0.1

@@ -170,7 +170,7 @@ public class StubServer {
         kmf.init(ks, pw);
         SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
         ctx.init(kmf.getKeyManagers(), null, null);
-        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        InetAddress lo = InetAddress.getByName(System.getProperty("stub.server.ip", "127.0.0.1"));
         HttpsServer https = HttpsServer.create(new InetSocketAddress(lo, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ctx));
         HttpServer http = HttpServer.create(new InetSocketAddress(lo, 80), 0);
@@ -180,7 +180,7 @@ public class StubServer {
             s.setExecutor(pool);
             s.start();
         }
-        System.out.println("[stub-server] listening on 127.0.0.1:443 (https) and :80 (http)");
+        System.out.println("[stub-server] listening on " + lo.getHostAddress() + ":443 (https) and :80 (http)");
     }
 
     // ---------------------------------------------------------------- routing
