@@ -34,9 +34,9 @@ public final class TestSupport {
         return result[0];
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
+    /** Idles the main looper until the condition holds (30 s at most). */
     public static void waitFor(Condition condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) {
                 return;

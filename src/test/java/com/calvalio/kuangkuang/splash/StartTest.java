@@ -16,11 +16,15 @@ import com.calvalio.kuangkuang.auth.LoginActivity;
 import com.calvalio.kuangkuang.data.PrefserHelper;
 import com.calvalio.kuangkuang.launcher.LauncherActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,6 +45,8 @@ public class StartTest {
         StubServer.start();
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     private static Intent next(Activity from) {
         final Activity a = from;
         final Intent[] next = new Intent[1];
@@ -49,10 +55,18 @@ public class StartTest {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent, String shot) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Screenshots.take(activity, shot);
-        return activity;
+        Screenshots.take(controller.get(), shot);
+        return controller.get();
+    }
+
+    /** What the system does with a finished screen: destroy it. */
+    private static void destroyIfFinished(Activity activity) {
+        if (activity.isFinishing()) {
+            controllers.get(activity).pause().stop().destroy();
+        }
     }
 
     @Test
@@ -64,11 +78,13 @@ public class StartTest {
         Intent guideIntent = next(splash);
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         assertTrue("the guide replaces the splash", splash.isFinishing());
+        destroyIfFinished(splash);
 
         GuideActivity guide = open(GuideActivity.class, guideIntent, "2-guide");
         ((ViewPager) guide.findViewById(R.id.view_pager)).setCurrentItem(2);
         guide.findViewById(R.id.button).performClick();
         Intent loginIntent = next(guide);
+        destroyIfFinished(guide);
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
 
         LoginActivity login = open(LoginActivity.class, loginIntent, "3-login");
