@@ -39,6 +39,8 @@ public class State {
     private final Map<String, String> keys = new HashMap<>();
     /** phone → its IM signature */
     private final Map<String, String> sigs = new HashMap<>();
+    /** uploaded files: path (/files/<id>/<name>) → content */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     State(Seed seed) {
         this.seed = seed;
@@ -65,6 +67,7 @@ public class State {
         codes.clear();
         keys.clear();
         sigs.clear();
+        files.clear();
     }
 
     public synchronized Seed.User user(String phone) {
@@ -193,6 +196,48 @@ public class State {
         u.company_id = c.id;
         u.nickname = displayName;
         u.name = displayName;
+    }
+
+    /** The signed-in user changes the password, giving the old one. */
+    synchronized void changePassword(String phone, String oldPwd, String newPwd) {
+        Seed.User u = user(phone);
+        if (u == null || oldPwd == null || !oldPwd.equals(u.password)) {
+            throw new Fail(FAILED, "原密码错误");
+        }
+        if (newPwd == null || newPwd.isEmpty()) {
+            throw new Fail(FAILED, "密码不能为空");
+        }
+        u.password = newPwd;
+    }
+
+    /** Moves an account to a new phone number, with the code sent to that number; the old login ends. */
+    synchronized void changeAccount(String oldPhone, String newPhone, String code) {
+        Seed.User u = user(oldPhone);
+        if (u == null) {
+            throw new Fail(NOT_REGISTERED, "该手机号未注册");
+        }
+        if (user(newPhone) != null) {
+            throw new Fail(REGISTERED, "该手机号已注册");
+        }
+        checkCode(newPhone, code);
+        u.username = newPhone;
+        u.cellphone = newPhone;
+        codes.remove(newPhone);
+        keys.remove(oldPhone);
+        sigs.remove(oldPhone);
+    }
+
+    /** Keeps an uploaded file; returns the path it is served back under. */
+    synchronized String saveFile(String name, byte[] data) {
+        String path = "/files/" + nextId() + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(path, data);
+        return path;
+    }
+
+    /** An uploaded file by its path (or its whole URL), or null. */
+    synchronized byte[] file(String path) {
+        int at = path == null ? -1 : path.indexOf("/files/");
+        return at < 0 ? null : files.get(path.substring(at));
     }
 
     private static String token() {

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -26,12 +27,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -48,6 +52,12 @@ public class StubServer {
         String lastCode(String phone);
 
         void reset();
+
+        /** A table (see State.table) as JSON, as a test reads what the server now holds. */
+        String table(String name);
+
+        /** A user's record as JSON, or null. */
+        String user(String phone);
     }
 
     interface Handler {
@@ -79,6 +89,11 @@ public class StubServer {
         final Map<String, List<String>> params = new HashMap<>();
         /** the signed-in user (phone) when the signature holds, else null */
         String user;
+        /** the request body and its content type (multipart uploads read them) */
+        byte[] body;
+        String type;
+        /** scheme and host the request came to, e.g. https://www.server.example */
+        String base;
 
         Req(String path) {
             this.path = path;
@@ -127,6 +142,16 @@ public class StubServer {
                 public void reset() {
                     s.state.reset(Seed.load());
                 }
+
+                @Override
+                public String table(String name) {
+                    return s.gson.toJson(s.state.table(name));
+                }
+
+                @Override
+                public String user(String phone) {
+                    return s.gson.toJson(s.state.user(phone));
+                }
             }, Hooks.class), name);
             instance = s;
             return s;
@@ -149,6 +174,16 @@ public class StubServer {
     /** Drops every change and reloads the seed. */
     public static void reset() {
         hook("reset", new Object[0], new String[0]);
+    }
+
+    /** A table the server holds now, as JSON. */
+    public static String table(String name) {
+        return (String) hook("table", new Object[]{name}, new String[]{String.class.getName()});
+    }
+
+    /** A user's record the server holds now, as JSON ("null" if none). */
+    public static String user(String phone) {
+        return (String) hook("user", new Object[]{phone}, new String[]{String.class.getName()});
     }
 
     private static Object hook(String op, Object[] args, String[] types) {
@@ -194,6 +229,13 @@ public class StubServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), r.params);
+            }
+            r.body = body;
+            r.type = type;
+            r.base = (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host");
+            if ("GET".equals(ex.getRequestMethod()) && r.path.startsWith("/files/")) {
+                sendFile(ex, state.file(r.path));
+                return;
             }
             Route route = routes.get(r.path);
             if (route == null) {
@@ -286,6 +328,19 @@ public class StubServer {
         }
     }
 
+    /** An uploaded file, served back by its URL. */
+    private static void sendFile(HttpExchange ex, byte[] data) throws IOException {
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
+        }
+    }
+
     private static void parse(String s, Map<String, List<String>> into) {
         if (s == null || s.isEmpty()) {
             return;
@@ -366,6 +421,19 @@ public class StubServer {
             String name = r.get("user_name");
             return contactsInfo(registered(name == null || name.isEmpty() ? r.user : name));
         });
+        // multipart: each part named "file" is kept; the answer lists their URLs, served back by GET
+        route("/im/fileUpload/batchUploadToOSS", true, r -> {
+            List<Map<String, Object>> urls = new ArrayList<>();
+            for (Map.Entry<String, byte[]> f : fileParts(r).entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("url", r.base + state.saveFile(f.getKey(), f.getValue()));
+                urls.add(m);
+            }
+            if (urls.isEmpty()) {
+                throw new Fail(State.FAILED, "没有上传文件");
+            }
+            return urls;
+        });
 
         // account (/app/, the older version): guest signature, not checked
         route("/app/login", false, r -> app(state.login(r.get("phone"), r.get("pwd"))));
@@ -413,6 +481,48 @@ public class StubServer {
             throw new Fail(State.NOT_REGISTERED, "该手机号未注册");
         }
         return u;
+    }
+
+    /** The parts named "file" of a multipart body: file name → content. */
+    private static Map<String, byte[]> fileParts(Req r) {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        int b = r.type == null ? -1 : r.type.indexOf("boundary=");
+        if (b < 0 || !r.type.startsWith("multipart/")) {
+            return files;
+        }
+        byte[] delimiter = ("--" + r.type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(r.body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            int next = indexOf(r.body, delimiter, start);
+            int head = indexOf(r.body, blank, start);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            String headers = new String(r.body, start, head - start, StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (name.find() && "file".equals(name.group(1)) && file.find()) {
+                // the part's content ends with the CRLF before the next delimiter
+                files.put(file.group(1), Arrays.copyOfRange(r.body, head + blank.length, next - 2));
+            }
+            at = next;
+        }
+        return files;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** The older version's sendCode data: {"code": ...}, as its screens read it. */

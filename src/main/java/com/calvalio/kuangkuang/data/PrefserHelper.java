@@ -48,6 +48,8 @@ public final class PrefserHelper {
     public static void clearPrefser() {
         sPrefser.clear();
         imPrefser.clear();
+        userKey = null;
+        userName = null;
         IMLoginHelper.getInstance().logout();
     }
 

@@ -84,6 +84,10 @@ public final class IMLoginHelper extends Observable {
     }
 
     public static IMLoginHelper getInstance() {
+        // logout releases the helper; the next login (in the same process) makes a new one
+        if (HELPER == null) {
+            HELPER = new IMLoginHelper();
+        }
         return HELPER;
     }
 

@@ -76,9 +76,7 @@ public class UserInfoCompanyActivity extends BaseActivity<UserinfoCompanyPresent
         userName.setText(contactsInfo.getNickname() + "");
         department.setText(contactsInfo.getDepartmentName() + "");
         phone.setText(contactsInfo.getCellphone() + "");
-        // The email row is filled from the address field.
-        email.setText(contactsInfo.getAddress() + "");
-        email.setText(contactsInfo.getAddress() + "");
+        email.setText(contactsInfo.getEmail() + "");
         companyLevel = contactsInfo.getCompanyLevel();
         // -1 and 0 both read 个人用户 (personal user), 1 reads 认证企业 (certified enterprise) and 2 reads
         // 高级企业 (senior enterprise); any other value leaves the previous text in place.
