@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,11 +26,13 @@ import com.calvalio.kuangkuang.data.PrefserHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import rx.Observable;
 
@@ -48,14 +51,19 @@ public final class Screens {
     /** The screen that another one started (waits for it), opened with its intent. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = next(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(next.toString(), type.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         return open(type, next);
     }
 
+    /** The next screen started (the list is the application's); the system's permission requests are passed over. */
     public static Intent next(Activity from) {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && !isPermissionRequest(next[0]));
         return next[0];
+    }
+
+    private static boolean isPermissionRequest(Intent intent) {
+        return PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -108,7 +116,8 @@ public final class Screens {
     /** Answers the request the screen started for a result (the system picker, crop, scanner) with data. */
     public static Intent answer(Activity activity, String action, Intent data) {
         final ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        waitFor(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && !isPermissionRequest(asked[0].intent));
         assertEquals(action, asked[0].intent.getAction());
         shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, data);
         idle();
@@ -118,9 +127,7 @@ public final class Screens {
     /** The system gallery as a picker answers: one image in the media store, at a file of its own. */
     public static Intent galleryImage() throws IOException {
         File file = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
-        }
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
         Gallery.path = file.getPath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         return new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
