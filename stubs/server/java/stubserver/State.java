@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server (not available): its whole state, in memory, loaded from
- * the seed file, with the account rules (login keys, SMS codes, registration, password reset).
+ * the seed file, with the account rules (login keys, SMS codes, registration, password reset and
+ * change, phone change) and the uploaded files.
  * All methods lock this object; the router runs each request under the same lock. See README.
  */
 package stubserver;
