@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.calvalio.kuangkuang.work.monitor.SetWifiActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class AddEyeCloudActivity extends BaseActivity implements View.OnClickListener{

@@ -56,8 +56,8 @@ public class GuideActivity extends Activity {
             String picUrl = "https://storage.example/mes/fileUpload/pdf2PngUpload/splash.jpg";
             //通过Glide加载图片
             Glide.with(this)
-                    .load(picUrl)
                     .asBitmap()
+                    .load(picUrl)
                     .thumbnail(0.2f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fitCenter()

@@ -17,7 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.calvalio.kuangkuang.adapter.DeviceBean;
+import com.calvalio.kuangkuang.work.monitor.BridgeService;
+import com.calvalio.kuangkuang.data.model.DeviceBean;
 import com.calvalio.kuangkuang.adapter.SearchAdapter;
 import com.calvalio.kuangkuang.util.DataBaseOpenHelper;
 import com.calvalio.kuangkuang.util.MsgEvent;

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.autoupdatesdk.BDAutoUpdateSDK;
+import com.calvalio.kuangkuang.work.monitor.BridgeService;
 import com.calvalio.kuangkuang.bean.UserInfo;
 import com.calvalio.kuangkuang.bean.UserLevelBean;
 import com.calvalio.kuangkuang.fragment.HomeFragment;

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.adapter.TimeLineViewAdapter;
 import com.calvalio.kuangkuang.bean.ProductionUnStartBean;
-import com.calvalio.kuangkuang.bean.TimeLineBean;
+import com.calvalio.kuangkuang.data.model.TimeLineModel;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 
@@ -67,7 +67,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.et_detail)
     EditText etDetail;
     private static final int SUCCESS=1;
-    private List<TimeLineBean.RowsBean> timeLineBean;
+    private List<TimeLineModel.RowsBean> timeLineBean;
     private ProductionUnStartBean.RowsBean rowsBean;
     private String taskId;
 
@@ -123,7 +123,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
                     if (rows==null){
                         return;
                     }
-                    timeLineBean = JSON.parseArray(rows.toJSONString(), TimeLineBean.RowsBean.class);
+                    timeLineBean = JSON.parseArray(rows.toJSONString(), TimeLineModel.RowsBean.class);
                     Message msg=new Message();
                     if(timeLineBean!=null){
                         msg.what=SUCCESS;
@@ -161,7 +161,7 @@ public class TaskDetailActivity extends BaseActivity implements View.OnClickList
                     if (rows==null){
                         return;
                     }
-                    timeLineBean = JSON.parseArray(rows.toJSONString(), TimeLineBean.RowsBean.class);
+                    timeLineBean = JSON.parseArray(rows.toJSONString(), TimeLineModel.RowsBean.class);
                     Message msg=new Message();
                     if(timeLineBean!=null){
                         msg.what=SUCCESS;

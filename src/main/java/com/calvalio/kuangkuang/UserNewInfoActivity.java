@@ -34,7 +34,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.sdk.android.oss.OSS;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.calvalio.kuangkuang.View.CircleImageView;
+import com.calvalio.kuangkuang.common.widget.CircleImageView;
 import com.calvalio.kuangkuang.View.PhotoPopWindow;
 import com.calvalio.kuangkuang.bean.AliidBean;
 import com.calvalio.kuangkuang.bean.BackStatus;

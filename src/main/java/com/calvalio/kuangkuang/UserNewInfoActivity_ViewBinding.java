@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.calvalio.kuangkuang.View.CircleImageView;
+import com.calvalio.kuangkuang.common.widget.CircleImageView;
 
 public class UserNewInfoActivity_ViewBinding implements Unbinder {
     private UserNewInfoActivity target;

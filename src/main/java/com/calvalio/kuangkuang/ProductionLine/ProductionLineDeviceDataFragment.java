@@ -36,8 +36,8 @@ import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.bean.ProductionLineDeviceBean;
 import com.calvalio.kuangkuang.bean.ProductionListBean;
-import com.calvalio.kuangkuang.chart.markview.DataMarkView;
-import com.calvalio.kuangkuang.util.ArithMath;
+import com.calvalio.kuangkuang.common.chart.markview.DataMarkView;
+import com.calvalio.kuangkuang.common.util.ArithMath;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 

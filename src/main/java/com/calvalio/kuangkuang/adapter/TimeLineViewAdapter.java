@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.bean.TimeLineBean;
+import com.calvalio.kuangkuang.data.model.TimeLineModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public class TimeLineViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<TimeLineBean.RowsBean> mDatas;
+    private List<TimeLineModel.RowsBean> mDatas;
 
     private LayoutInflater mLayoutInflater;
     private Context context;
@@ -53,7 +53,7 @@ public class TimeLineViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ITEM_TYPE_RIGHT
     }
 
-    public TimeLineViewAdapter(Context context, List<TimeLineBean.RowsBean> datas) {
+    public TimeLineViewAdapter(Context context, List<TimeLineModel.RowsBean> datas) {
         this.mDatas = datas;
         this.context = context;
         mLayoutInflater = LayoutInflater.from(context);

@@ -49,8 +49,8 @@ import com.calvalio.kuangkuang.bean.AnalayazeDevice;
 import com.calvalio.kuangkuang.bean.DeviceListBean;
 import com.calvalio.kuangkuang.bean.ProductionListBean;
 import com.calvalio.kuangkuang.chart.item.LineChartItem;
-import com.calvalio.kuangkuang.chart.markview.ChartValue;
-import com.calvalio.kuangkuang.util.HTTBUtils;
+import com.calvalio.kuangkuang.common.chart.markview.ChartValue;
+import com.calvalio.kuangkuang.common.util.HTTBUtils;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -222,15 +222,15 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                     String s = dataBeans.get(i).getDate();
                     data = s;
                 }
-                float vacancy = dataBeans.get(i).getVacancy();
-                float standby = dataBeans.get(i).getStandby();
-                float running = dataBeans.get(i).getRunning();
+                float vacancy = (float) dataBeans.get(i).getVacancy();
+                float standby = (float) dataBeans.get(i).getStandby();
+                float running = (float) dataBeans.get(i).getRunning();
 
                 vacancy = vacancy / 60;
                 standby = standby / 60;
                 running = running / 60;
-                int standard_output = dataBeans.get(i).getStandard_output();
-                float standard_speed = dataBeans.get(i).getStandard_speed();
+                int standard_output = (int) dataBeans.get(i).getStandard_output();
+                float standard_speed = (float) dataBeans.get(i).getStandard_speed();
 
                 barxvalues[i] = data;
                 xValues.add(data);

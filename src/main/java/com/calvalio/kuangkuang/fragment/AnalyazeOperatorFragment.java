@@ -36,12 +36,12 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.bean.OperationAnalysis;
-import com.calvalio.kuangkuang.bean.ScorePaoFen;
+import com.calvalio.kuangkuang.data.model.ScoreModel;
 import com.calvalio.kuangkuang.chart.item.LineChartItem;
-import com.calvalio.kuangkuang.chart.markview.ChartValue;
-import com.calvalio.kuangkuang.chart.markview.CustomYValueFormatter;
-import com.calvalio.kuangkuang.chart.markview.DataMarkView;
-import com.calvalio.kuangkuang.util.HTTBUtils;
+import com.calvalio.kuangkuang.common.chart.markview.ChartValue;
+import com.calvalio.kuangkuang.common.chart.markview.CustomYValueFormatter;
+import com.calvalio.kuangkuang.common.chart.markview.DataMarkView;
+import com.calvalio.kuangkuang.common.util.HTTBUtils;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 import com.calvalio.kuangkuang.util.ToastUtils;
@@ -77,7 +77,7 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
     String what = day;
     private boolean seven = true;
     private List<OperationAnalysis.RowsBean> rowsBeen;
-    private List<ScorePaoFen.DataBean> scorePfen;
+    private List<ScoreModel.DataBean> scorePfen;
     private boolean isHB = false;
     private boolean isTB = false;
     private boolean isCurrent = false;
@@ -340,7 +340,7 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
                     handler.sendMessage(msg);
                 } else {
                     JSONArray data = JSON.parseObject(s).getJSONArray("data");
-                    scorePfen = JSON.parseArray(data.toJSONString(), ScorePaoFen.DataBean.class);
+                    scorePfen = JSON.parseArray(data.toJSONString(), ScoreModel.DataBean.class);
                     msg.what = SCORE;
                     handler.sendMessage(msg);
                 }
@@ -393,7 +393,7 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
         List<ChartValue> chartValues = new ArrayList<>();
         List<String> dates = new ArrayList<>();
         if (scorePfen != null) {
-            for (ScorePaoFen.DataBean fen : scorePfen) {
+            for (ScoreModel.DataBean fen : scorePfen) {
                 String day = fen.getDate();
                 String finalData = day.substring(day.length() - 5, day.length());
                 float score = (float) fen.getScore();

@@ -23,7 +23,7 @@ import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.adapter.DeviceRankingAdapter;
 import com.calvalio.kuangkuang.bean.ProductLineRankingBean;
-import com.calvalio.kuangkuang.util.HTTBUtils;
+import com.calvalio.kuangkuang.common.util.HTTBUtils;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 import com.calvalio.kuangkuang.util.ToastUtils;

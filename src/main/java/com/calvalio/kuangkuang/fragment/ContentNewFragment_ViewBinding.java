@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.View.ContriTextView;
-import com.calvalio.kuangkuang.View.TasksCompletedView;
+import com.calvalio.kuangkuang.common.widget.ContriTextView;
+import com.calvalio.kuangkuang.common.widget.TasksCompletedView;
 
 public class ContentNewFragment_ViewBinding implements Unbinder {
   private ContentNewFragment target;

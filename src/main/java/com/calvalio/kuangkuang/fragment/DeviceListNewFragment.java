@@ -30,8 +30,8 @@ import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.View.MarqueeTextView;
 import com.calvalio.kuangkuang.View.VpSwipeRefreshLayout;
 import com.calvalio.kuangkuang.bean.DeviceListNewBean;
-import com.calvalio.kuangkuang.common.SectionedRecyclerViewAdapter;
-import com.calvalio.kuangkuang.common.StatelessSection;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.SectionedRecyclerViewAdapter;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.StatelessSection;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 

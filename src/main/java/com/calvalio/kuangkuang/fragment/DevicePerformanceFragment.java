@@ -34,7 +34,7 @@ import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.bean.DeviceListNewBean;
 import com.calvalio.kuangkuang.bean.DeviceProductionStateBean;
-import com.calvalio.kuangkuang.chart.markview.DataMarkView;
+import com.calvalio.kuangkuang.common.chart.markview.DataMarkView;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 

@@ -28,9 +28,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
-import com.calvalio.kuangkuang.adapter.DeviceDetailTaskListRecyclerViewAdapter;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.DeviceDetailTaskListRecyclerViewAdapter;
 import com.calvalio.kuangkuang.bean.DeviceListNewBean;
-import com.calvalio.kuangkuang.bean.ProductLineTargetBean;
+import com.calvalio.kuangkuang.data.model.ProductLineTargetBean;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 

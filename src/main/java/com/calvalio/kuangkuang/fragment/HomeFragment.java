@@ -20,7 +20,7 @@ import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.CalendarActivity;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.global.CalendarEvent;
-import com.calvalio.kuangkuang.util.HTTBUtils;
+import com.calvalio.kuangkuang.common.util.HTTBUtils;
 import com.calvalio.kuangkuang.util.ToastUtils;
 
 import java.text.SimpleDateFormat;

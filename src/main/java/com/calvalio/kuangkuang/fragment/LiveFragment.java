@@ -38,7 +38,7 @@ import com.calvalio.kuangkuang.DeviceStatusAcitivity;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.bean.DevicePieBean;
-import com.calvalio.kuangkuang.chart.markview.ChartValue;
+import com.calvalio.kuangkuang.common.chart.markview.ChartValue;
 import com.calvalio.kuangkuang.custom.PercentDataFormatter;
 import com.calvalio.kuangkuang.util.SPUtils;
 import com.umeng.analytics.MobclickAgent;

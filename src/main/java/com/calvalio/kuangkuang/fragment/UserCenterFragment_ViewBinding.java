@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.View.CircleImageView;
+import com.calvalio.kuangkuang.common.widget.CircleImageView;
 
 public class UserCenterFragment_ViewBinding implements Unbinder {
   private UserCenterFragment target;

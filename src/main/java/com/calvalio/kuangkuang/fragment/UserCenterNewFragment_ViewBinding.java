@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.View.CircleImageView;
+import com.calvalio.kuangkuang.common.widget.CircleImageView;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 

@@ -1,0 +1,17 @@
+package com.calvalio.kuangkuang.adapter;
+
+import android.content.Context;
+
+import com.calvalio.kuangkuang.bean.DeviceListNewBean;
+
+import java.util.List;
+
+/**
+ * 待机的设备，行同运行中的设备
+ */
+public class DeviceStatusRecycleAdapter extends DeviceRunOnRecycleAdapter {
+
+    public DeviceStatusRecycleAdapter(Context context, List<DeviceListNewBean.RowsBean> mDatas) {
+        super(context, mDatas);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calvalio.kuangkuang.adapter;
+
+import android.content.Context;
+
+import com.calvalio.kuangkuang.bean.ProductionUnStartBean;
+
+import java.util.List;
+
+/**
+ * "准备中"任务列表，行与加载更多的页脚同未开始列表
+ */
+public class ProductionDeviceStartRecyclerViewAdapter extends ProductionUnStartRecyclerViewAdapter {
+
+    public ProductionDeviceStartRecyclerViewAdapter(Context context, List<ProductionUnStartBean.RowsBean> mDatass) {
+        super(context, mDatass);
+    }
+}

@@ -1,0 +1,28 @@
+package com.calvalio.kuangkuang.bean;
+
+import java.io.Serializable;
+
+/**
+ * 只带状态码的回答
+ */
+public class BackStatus implements Serializable {
+
+    private String statusCode;
+    private String message;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
