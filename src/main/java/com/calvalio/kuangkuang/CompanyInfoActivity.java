@@ -177,7 +177,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
     //去查看我的认证
     private void gotoMyProve() {
         Intent intent = new Intent();
-        intent.putExtra("level",userInfo.getUser_level());
+        intent.putExtra("level",String.valueOf(userInfo.getUser_level()));
         intent.setClass(this, CompanyInterestAcitivity.class);
         startActivity(intent);
     }

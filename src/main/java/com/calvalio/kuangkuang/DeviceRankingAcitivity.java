@@ -182,7 +182,7 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                 @Override
                 public void run() {
                     if (rlRanking!=null){
-                        adapter.notifyDataSetChanged();
+                        adapter = new DeviceRankingAdapter(DeviceRankingAcitivity.this, productLineRankingBeen);
                         rlRanking.setAdapter(adapter);
                     }
 

@@ -54,7 +54,7 @@ public class RegisterSMSAcitivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.tv_service)
     TextView tvService;
     private String phonenume;
-    private HttpClient client;
+    private HttpClient client = new DefaultHttpClient();
     private HttpResponse response;
 
     CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {

@@ -238,7 +238,7 @@ public class AnalyazeRankingFragment extends Fragment implements View.OnClickLis
                 @Override
                 public void run() {
                     if (rlRanking != null) {
-                        adapter.notifyDataSetChanged();
+                        adapter = new DeviceRankingAdapter(getActivity(), productLineRankingBeen);
                         rlRanking.setAdapter(adapter);
                     }
 

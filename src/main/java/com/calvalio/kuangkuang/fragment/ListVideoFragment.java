@@ -348,11 +348,11 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
                     isSucceed = true;
                     initData();
                     deleteData(delete_did);
-                    ToastUtils.showShort(getActivity(), getString(R.string.Delfailed));
+                    ToastUtils.showShort(getActivity(), getString(R.string.DelSuccess));
                     break;
                 case FALSE:
                     isSucceed = false;
-                    ToastUtils.showShort(getActivity(), getString(R.string.DelSuccess));
+                    ToastUtils.showShort(getActivity(), getString(R.string.Delfailed));
                     break;
             }
         }

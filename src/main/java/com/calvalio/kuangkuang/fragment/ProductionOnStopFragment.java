@@ -151,7 +151,7 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
                     if (jsonObj != null)
                     {
                         int total = Integer.parseInt(jsonObj.getString("total"));
-                      EventBus.getDefault().post(new TaskEvent("stopttask",total));
+                      EventBus.getDefault().post(new TaskEvent("stoptask",total));
                         if (total > 0) {
                             JSONArray rows = jsonObj.getJSONArray("rows");
 

@@ -30,6 +30,7 @@ import com.calvalio.kuangkuang.util.MsgEvent;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 右手视频列表拖出来
@@ -92,6 +93,7 @@ public class RightVideoFragment extends Fragment implements CameraCallBackInterf
 		videoFragmentList.add(videoFragment3);
 		videoFragmentList.add(videoFragment4);
 	}
+	@Subscribe
 	public void onEvent(MsgEvent event) {
 		//接收消息变化
 		getmMsg = event.getmMsg();
