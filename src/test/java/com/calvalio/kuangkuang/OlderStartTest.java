@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -27,7 +28,8 @@ import stubserver.StubServer;
 
 /**
  * The older version's start: GuideActivity → the intro on first run → LoginaActivity → MainActivity;
- * with a saved login, GuideActivity → MainActivity; MainActivity's five tabs each open.
+ * with a saved login, GuideActivity → MainActivity; MainActivity's five tabs each open, the home tab
+ * with yesterday's brief report and the task tab with each status page's count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderStartTest {
@@ -84,14 +86,14 @@ public class OlderStartTest {
     }
 
     @Test
-    public void mainOpensEachOfItsFiveTabs() {
+    public void mainOpensEachOfItsFiveTabsWithTheirServerData() {
         LoginaActivity login = Robolectric.buildActivity(LoginaActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_user)).setText("13800138001");
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.bt_login).performClick();
         next(login);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] buttons = {R.id.iv_home, R.id.ll_task, R.id.ll_site, R.id.ll_data, R.id.ll_person};
         String[] tags = {"homeFragment", "productionTaskFragmet", "liveSiteFragment", "numReadFragment", "ucNewFragment"};
         for (int tab = 0; tab < 5; tab++) {
@@ -105,6 +107,22 @@ public class OlderStartTest {
                     assertTrue("tab " + other + " hidden", page == null || !page.isVisible());
                 }
             }
+            if (tab == 0) {
+                // the seed's six devices, in yesterday's report
+                waitFor(() -> "6".equals(((TextView) main.findViewById(R.id.device_num)).getText().toString()));
+            }
         }
+
+        // the task board's menu: each status page's count (seed-old.json: 2 not started ... 1 terminated, 2 completed)
+        main.findViewById(R.id.ll_task).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final String[] counts = new String[2];
+        waitFor(() -> {
+            main.findViewById(R.id.task_more).performClick();
+            View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            counts[0] = ((TextView) menu.findViewById(R.id.tv_un_num)).getText().toString();
+            counts[1] = ((TextView) menu.findViewById(R.id.tv_stop_num)).getText().toString();
+            return "(2)".equals(counts[0]) && "(1)".equals(counts[1]);
+        });
     }
 }
