@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.utils.TimeUtils;
-import com.calvalio.kuangkuang.global.CalendarEvent;
+import com.calvalio.kuangkuang.work.cloudplus.workbench.alert.CalendarEvent;
 import com.calvalio.kuangkuang.util.ToastUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.CalendarActivity;
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.global.CalendarEvent;
+import com.calvalio.kuangkuang.work.cloudplus.workbench.alert.CalendarEvent;
 import com.calvalio.kuangkuang.common.util.HTTBUtils;
 import com.calvalio.kuangkuang.util.ToastUtils;
 
