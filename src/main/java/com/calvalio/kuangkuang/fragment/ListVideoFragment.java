@@ -30,10 +30,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.calvalio.kuangkuang.AddEyeCloudActivity;
-import com.calvalio.kuangkuang.BridgeService;
+import com.calvalio.kuangkuang.work.monitor.BridgeService;
 import com.calvalio.kuangkuang.R;
-import com.calvalio.kuangkuang.SetWifiActivity;
-import com.calvalio.kuangkuang.VideoPlayActivity;
+import com.calvalio.kuangkuang.work.monitor.SetWifiActivity;
+import com.calvalio.kuangkuang.work.monitor.VideoPlayActivity;
 import com.calvalio.kuangkuang.adapter.Camerabean;
 import com.calvalio.kuangkuang.work.monitor.util.SystemValue;
 import com.calvalio.kuangkuang.util.DataBaseOpenHelper;
@@ -348,11 +348,11 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
                     isSucceed = true;
                     initData();
                     deleteData(delete_did);
-                    ToastUtils.showShort(getActivity(), getString(R.string.Delfailed));
+                    ToastUtils.showShort(getActivity(), getString(R.string.DelSuccess));
                     break;
                 case FALSE:
                     isSucceed = false;
-                    ToastUtils.showShort(getActivity(), getString(R.string.DelSuccess));
+                    ToastUtils.showShort(getActivity(), getString(R.string.Delfailed));
                     break;
             }
         }
