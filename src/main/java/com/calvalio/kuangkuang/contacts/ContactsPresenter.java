@@ -29,7 +29,7 @@ import java.util.Observer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-class ContactsPresenter extends BasePresenter<ContactsView>
+public class ContactsPresenter extends BasePresenter<ContactsView>
         implements Observer {
     /**
      * Flat list in display order; a department's expanded inferiors sit directly after it.
@@ -70,6 +70,12 @@ class ContactsPresenter extends BasePresenter<ContactsView>
     void getDepartmentList(Department department) {
         if (department.hasInferior()) {
             if (!department.isInferiorsEmpty()) {
+                // Expanded inferiors collapse first, so the whole subtree leaves the list.
+                for (Department inferior : department.getInferiors()) {
+                    if (!inferior.isInferiorsEmpty()) {
+                        getDepartmentList(inferior);
+                    }
+                }
                 mDepartments.removeAll(department.getInferiors());
                 department.setInferiors(null);
                 view.notifyDepartmentsChanged();

@@ -1,9 +1,9 @@
 /*
  * Holds the member list for a new group and creates the group through GroupManager. The list
  * starts with the current user, then the optional initial member, then the add-member tile from
- * GroupChatInfoPresenter, and new picks are inserted ahead of the tail entries. The displayed
- * count and the identities sent to the server are both taken from the list minus its last two
- * entries.
+ * GroupChatInfoPresenter, and new picks are inserted ahead of that tile. The displayed
+ * count and the identities sent to the server are both taken from the list minus its last
+ * entry.
  */
 package com.calvalio.kuangkuang.contacts;
 
@@ -23,7 +23,7 @@ import java.util.List;
 class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
 
     /**
-     * Order matters: the methods below drop or insert entries relative to the last two positions.
+     * Order matters: the methods below drop or insert entries relative to the last position.
      */
     private List<GroupMemberProfile> mMemberList = new LinkedList<>();
 
@@ -40,16 +40,16 @@ class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
     protected void onViewCreate() {
         super.onViewCreate();
         view.onGroupMembersChanged(mMemberList);
-        // With only the user and the add tile, size 2 gives a count of 0; with an initial member
-        // as well, it gives 1.
-        view.setGroupMemberCount(mMemberList.size() - 2);
+        // With only the user and the add tile, size 2 gives a count of 1; with an initial member
+        // as well, it gives 2.
+        view.setGroupMemberCount(mMemberList.size() - 1);
     }
 
     ArrayList<String> getSelectedMembers() {
         ArrayList<String> selectedMembers = new ArrayList<>();
         // subList is a view of mMemberList. The identities are copied into a new ArrayList, so the
         // result does not change when the list is edited later.
-        List<GroupMemberProfile> selectedMemberList = mMemberList.subList(0, mMemberList.size() - 2);
+        List<GroupMemberProfile> selectedMemberList = mMemberList.subList(0, mMemberList.size() - 1);
         for (GroupMemberProfile memberProfile : selectedMemberList) {
             selectedMembers.add(memberProfile.getIdentity());
         }
@@ -61,12 +61,12 @@ class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
             for (int i = 0; i < selectedContacts.size(); i++) {
                 GroupMemberProfile memberProfile = new GroupMemberProfile(selectedContacts.get(i));
                 // The index is recomputed on each pass because every insert grows the list: with
-                // four entries, the next contact goes to index 2.
-                int index = mMemberList.size() - 2;
+                // four entries, the next contact goes to index 3.
+                int index = mMemberList.size() - 1;
                 mMemberList.add(index, new GroupMemberProfile(selectedContacts.get(i)));
             }
             view.notifyGroupMembersChanged();
-            view.setGroupMemberCount(mMemberList.size() - 2);
+            view.setGroupMemberCount(mMemberList.size() - 1);
         }
     }
 

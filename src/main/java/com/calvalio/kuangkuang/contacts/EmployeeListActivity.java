@@ -122,8 +122,8 @@ public class EmployeeListActivity extends BaseActivity<EmployeeListPresenter> im
 
     @Override
     public void onViewEvent(int eventType, ContactsInfo item, int position, View view) {
-        // Opens ContactsInfoActivity for the tapped row, passing its name and false.
-        ContactsInfoActivity.start(getContext(), item.getName(), false);
+        // Opens ContactsInfoActivity for the tapped row, passing its user name and false.
+        ContactsInfoActivity.start(getContext(), item.getUsername(), false);
     }
 
     @Override
