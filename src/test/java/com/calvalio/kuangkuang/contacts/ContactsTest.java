@@ -32,6 +32,7 @@ import com.calvalio.kuangkuang.mine.CompanyPageActivity;
 import com.calvalio.kuangkuang.mine.UserInfoSetActivity;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMElemType;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMGroupMemberRoleType;
@@ -40,6 +41,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.group.TIMGroupCacheInfo;
 import com.tencent.imsdk.ext.group.TIMGroupAssistant;
 import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
+import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.sns.TIMAddFriendRequest;
 import com.tencent.imsdk.ext.sns.TIMFriendResult;
 import com.tencent.imsdk.ext.sns.TIMFriendshipManagerExt;
@@ -323,6 +325,11 @@ public class ContactsTest {
         String sent = chat.getStringExtra("send_content");
         assertTrue(sent, sent.startsWith("image:"));
         assertEquals(4, new File(sent.substring(6)).length());
+        imLogin(ME);
+        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        TIMConversationExt conversation = new TIMConversationExt(TIMManager.getInstance().getConversation(TIMConversationType.C2C, WANG));
+        waitFor(() -> !conversation.getLastMsgs(1).isEmpty());
+        assertEquals(TIMElemType.Image, conversation.getLastMsgs(1).get(0).getElement(0).getType());
     }
 
     // ---------------------------------------------------------------- helpers
