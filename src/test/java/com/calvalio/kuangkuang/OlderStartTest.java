@@ -124,5 +124,16 @@ public class OlderStartTest {
             counts[1] = ((TextView) menu.findViewById(R.id.tv_stop_num)).getText().toString();
             return "(2)".equals(counts[0]) && "(1)".equals(counts[1]);
         });
+        // MainActivity.onDestroy ends the process (System.exit): close the site tab instead, which ends
+        // its 5-second refresh, so that it does not run on into the next test
+        android.support.v4.app.FragmentTransaction close = main.getSupportFragmentManager().beginTransaction();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.calvalio.kuangkuang.fragment.LiveFragment
+                    || page instanceof com.calvalio.kuangkuang.fragment.LiveSiteFragment) {
+                close.remove(page);
+            }
+        }
+        close.commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
