@@ -3,7 +3,7 @@
  * and repeat switches) and writes it into the device calendar. onRightClick checks calendar-write
  * permission and a non-empty title. addCalendarEvent then finds or creates a local calendar, turns
  * the two time fields into strings with seconds, and passes them to the presenter. insertSuccess
- * reads the same form fields again, parses them to epoch milliseconds, and inserts an event row
+ * parses those same strings to epoch milliseconds, and inserts an event row
  * and then a reminder row through the calendar content provider. ISALLDAY, remindOption and pvTime
  * are shared state set by the widget listeners and read by these later steps.
  */
@@ -123,7 +123,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
     protected void onOthersInit() {
         super.onOthersInit();
         // Both time fields start at the current minute, so a form saved untouched still holds text
-        // in the pattern insertSuccess parses.
+        // in the pattern addCalendarEvent completes.
         setCurrentDate();
         // The same string array backs the spinner and the listener lookup, so a position always
         // maps to the label that is shown.
@@ -166,7 +166,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
                 // dropping hour and minute, and the new ISALLDAY value changes how the picker and
                 // addCalendarEvent treat those fields.
                 ISALLDAY = b;
-                SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd ");
+                SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat simpleDateFormatHour = new SimpleDateFormat("HH:mm");
                 String date = simpleDateFormatDay.format(new Date());
                 simpleDateFormatHour.format(new Date());
@@ -195,7 +195,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
 
     /**
      * Writes the current time into both time fields, in the "yyyy-MM-dd HH:mm" pattern that
-     * getTime and insertSuccess also use.
+     * getTime also uses.
      */
     private void setCurrentDate() {
         SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -207,7 +207,12 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
     }
 
 
+    /**
+     * Annotated with request code 8, the code it uses when asking for calendar access, so the
+     * form is sent again once that permission is granted.
+     */
     @Override
+    @AfterPermissionGranted(8)
     public void onRightClick() {
         super.onRightClick();
         /**
@@ -383,10 +388,9 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
             pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    // Writes the chosen value in the "yyyy-MM-dd HH:mm" form that insertSuccess
-                    // later parses.
-                    textView.setText(getTime(date));
-                    textEndTime.setText(getTime(date));
+                    // Writes the chosen day alone, to which addCalendarEvent adds the times.
+                    textView.setText(getTime(date).substring(0, 10));
+                    textEndTime.setText(getTime(date).substring(0, 10));
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
@@ -487,8 +491,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
     }
 
     /**
-     * Formats a picked date to minute precision, the pattern that setCurrentDate and insertSuccess
-     * also use.
+     * Formats a picked date to minute precision, the pattern that setCurrentDate also uses.
      */
     private String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -530,12 +533,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
         //日程往别人的日历插入，暂不实现
     }
 
-    /**
-     * Annotated with request code 8, the code onRightClick uses when asking for calendar access,
-     * so this method can also be entered once that permission is granted.
-     */
     @Override
-    @AfterPermissionGranted(8)
     public void insertSuccess() {
         // Resolves the calendar id again rather than reusing the one from addCalendarEvent; a
         // negative id leaves the screen open with nothing written.
@@ -553,12 +551,12 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
 
             Date start = null;
             Date end = null;
-            // Parses both fields at minute precision; a parse failure is logged and leaves that
-            // date null.
+            // Parses the times that were sent (with seconds, all-day ones included); a parse
+            // failure is logged and leaves that date null.
             try {
-                String startTime = textStartTime.getText().toString() ;
-                String endTime = textEndTime.getText().toString();
-                SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                String startTime = startdate;
+                String endTime = enddate;
+                SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 start = simpleDateFormatDay.parse(startTime);
                 end = simpleDateFormatDay.parse(endTime);
             }catch (Exception e) {
@@ -594,7 +592,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
             //设置是否有闹钟
             switch (remindOption) {
                 case "不提醒":
-                    HAS_ALARM = true;
+                    HAS_ALARM = false;
                     break;
                 case "日程开始时":
                     HAS_ALARM = true;

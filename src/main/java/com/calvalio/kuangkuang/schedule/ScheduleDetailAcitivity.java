@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -98,11 +99,13 @@ public class ScheduleDetailAcitivity extends BaseActivity<ScheduleDetailPresente
         super.onOthersInit();
         initRecycleView();
         scheduleDate = getSchedule();
+        setScheduleDetail(scheduleDate);
     }
 
     private void initRecycleView() {
         scheduleContacts = new ArrayList<>();
         adapter = new ScheduleContactsAdapter(this, scheduleContacts);
+        rlImageLsit.setLayoutManager(new LinearLayoutManager(this));
         rlImageLsit.setAdapter(adapter);
     }
 

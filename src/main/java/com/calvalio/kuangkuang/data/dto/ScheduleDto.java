@@ -1,5 +1,7 @@
 package com.calvalio.kuangkuang.data.dto;
 
+import android.text.TextUtils;
+
 import com.calvalio.kuangkuang.common.base.BaseResponse;
 import com.calvalio.kuangkuang.common.base.PhoneRequest;
 import com.calvalio.kuangkuang.data.model.ScheduleDate;
@@ -102,6 +104,7 @@ public class ScheduleDto {
                     .add("startDate", startDate)
                     .add("endDate", endDate)
                     .add("remind", remind)
+                    .add("publish_user", publish_user == null ? null : TextUtils.join(",", publish_user))
                     .get();
         }
     }

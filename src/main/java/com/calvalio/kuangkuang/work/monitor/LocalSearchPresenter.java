@@ -1,6 +1,7 @@
 /*
- * Sends one camera's id and name to the server through ApiInvoker.insertWebCam and shows an alert
- * for success or failure. The subscription is registered through addSubscription from
+ * Sends one camera's id and name to the server through ApiInvoker.insertWebCam, records an added
+ * camera in the local DeviceBean table (which DbHelper.hasDevice reads) and shows an alert for
+ * success or failure. The subscription is registered through addSubscription from
  * BasePresenter.
  */
 package com.calvalio.kuangkuang.work.monitor;
@@ -9,6 +10,8 @@ import com.elvishew.xlog.XLog;
 import com.calvalio.kuangkuang.common.base.BasePresenter;
 import com.calvalio.kuangkuang.common.rx.ApiSubscriber;
 import com.calvalio.kuangkuang.data.ApiInvoker;
+import com.calvalio.kuangkuang.data.DbHelper;
+import com.calvalio.kuangkuang.data.model.DeviceBean;
 
 public class LocalSearchPresenter extends BasePresenter<LocalSearchView> {
 
@@ -19,12 +22,11 @@ public class LocalSearchPresenter extends BasePresenter<LocalSearchView> {
 
     //添加设备到服务器
     public void addToService(String deviceID, String deviceName) {
-        // Nothing is written to the local database here. The alert is the only result the user
-        // sees.
         addSubscription(ApiInvoker.insertWebCam(deviceID, deviceName).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
                 XLog.e("插入监控成功 : success");
+                DbHelper.insertDevice(new DeviceBean(0, null, deviceName, deviceID, null, 0));
                 alert("添加监控成功");
 
 

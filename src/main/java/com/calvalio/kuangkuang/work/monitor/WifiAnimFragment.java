@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.common.base.BaseFragment;
@@ -39,6 +40,7 @@ public class WifiAnimFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View layout = View.inflate(getActivity(), R.layout.wifi_anim_fragment_layout, null);
+        ButterKnife.bind(this, layout);
 
         // Pivots of 0.5 relative to the view itself turn the image about its own centre, one full
         // turn every 2000 ms at constant speed.

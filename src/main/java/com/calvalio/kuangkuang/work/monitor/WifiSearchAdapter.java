@@ -34,9 +34,17 @@ public class WifiSearchAdapter extends RecyclerView.Adapter<WifiSearchAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(WifiSearchAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(final WifiSearchAdapter.ViewHolder holder, int position) {
         holder.deviceId.setText(deviceBeanList.get(position).getStrDeviceID());
         holder.deviceName.setText(deviceBeanList.get(position).getStrName());
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClickListener.OnItemClick(holder.itemView, holder.getLayoutPosition());
+                }
+            });
+        }
     }
 
     @Override
