@@ -3,7 +3,8 @@
  * static calls on this class: SearchResult once for each camera found by StartSearch, and
  * PPPPMsgNotify for the connection status after StartPPPP. The camera layer calls from its own
  * thread, so both hand the report on, on the main thread, to the callback that a screen registered
- * with the static setters; a report with no callback registered then is dropped. start and stop run the service for as long as the camera layer is in use.
+ * with the static setters; a report with no callback registered then is dropped. start and stop
+ * run the service for as long as the camera layer is in use.
  */
 package com.calvalio.kuangkuang.work.monitor;
 
