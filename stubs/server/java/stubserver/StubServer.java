@@ -71,7 +71,8 @@ public class StubServer {
 
     /** The areas' route classes, each in its own file; an area not written yet is skipped. */
     private static final String[] MODULES = {"MineRoutes", "ImRoutes", "ContactsRoutes", "WorkRoutes",
-            "AlarmRoutes", "OrderRoutes", "TaskRoutes", "CameraRoutes", "ScheduleRoutes", "OldRoutes"};
+            "AlarmRoutes", "OrderRoutes", "TaskRoutes", "CameraRoutes", "ScheduleRoutes", "OldRoutes",
+            "OldAccountRoutes", "OldMainRoutes", "OldSiteRoutes", "OldCameraRoutes"};
 
     private static class Route {
         final boolean needsUser;
