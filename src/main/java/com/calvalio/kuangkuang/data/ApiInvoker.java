@@ -581,7 +581,7 @@ public final class ApiInvoker {
 
     public static Observable<ProductLineTargetBean> getProductionTask(String productionLineId, String startTime, String endTime) {
         return RetrofitWrapper.createApi(DevicePanelApi.class)
-                .getProductionTask(new ProductionTaskDto.ProductionTaskRequest(productionLineId, startTime, endTime).getQueryMap())
+                .getProductionTask(new ProductionTaskDto.ProductionTaskRequest(startTime, endTime, productionLineId).getQueryMap())
                 .compose(new ApiTransformer<ProductLineTargetBean>());
     }
 

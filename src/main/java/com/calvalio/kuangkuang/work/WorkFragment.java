@@ -283,6 +283,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
             case R.id.equipment_list:
                 EquipmentListActivity.start(getActivity());
                 break;
+            case R.id.work_other:
             case R.id.fl_other:
                 BriefingActivity.start(getActivity());
                 break;

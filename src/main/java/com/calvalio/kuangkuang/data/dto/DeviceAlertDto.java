@@ -1,8 +1,7 @@
 /*
  * Holds the types for the device alarm list, for updating all alarms at once, and for switching
  * alarm receipt on or off. Each request extends PhoneRequest. Those that override getQueryMap add
- * their fields to the inherited paramBuilder, and getAlarmListRequest relies on the inherited
- * getQueryMap. The replies wrap an AlarmModel or an untyped payload.
+ * their fields to the inherited paramBuilder. The replies wrap an AlarmModel or an untyped payload.
  */
 package com.calvalio.kuangkuang.data.dto;
 
@@ -41,6 +40,16 @@ public class DeviceAlertDto {
             this.rows = rows;
             this.alarm_start_date = alarm_start_date;
             this.alarm_end_date = alarm_end_date;
+        }
+        @Override
+        public Map<String, Object> getQueryMap() {
+            return paramBuilder
+                    .add("is_unhandle", is_unhandle)
+                    .add("page", page)
+                    .add("rows", rows)
+                    .add("alarm_start_date", alarm_start_date)
+                    .add("alarm_end_date", alarm_end_date)
+                    .get();
         }
     }
     /**

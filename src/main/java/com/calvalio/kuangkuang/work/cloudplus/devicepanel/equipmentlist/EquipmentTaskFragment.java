@@ -206,8 +206,8 @@ public class EquipmentTaskFragment extends BaseFragment<EquipTaskPresenter> impl
         // rates above come from the day's totals.
         taskPlannedProduction.setText("" + curTaskData.getScheduled_production());
         taskOutput.setText("" + curTaskData.getActual_production());
-        taskGoodProduct.setText("" + ((Integer) curTaskData.getGoodProductAmount()).intValue());
-        taskBadProduct.setText("" + ((Integer) curTaskData.getBadProductAmount()).intValue());
+        taskGoodProduct.setText("" + ((Number) curTaskData.getGoodProductAmount()).intValue());
+        taskBadProduct.setText("" + ((Number) curTaskData.getBadProductAmount()).intValue());
         // Standard capacity appears twice: here with a per-hour suffix, and below as a bare number
         // in taskCapacity.
         taskStandardOutput.setText(curTaskData.getStandard_capacity() + " /小时");

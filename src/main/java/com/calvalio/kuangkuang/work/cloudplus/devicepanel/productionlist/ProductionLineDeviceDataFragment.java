@@ -249,7 +249,7 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
 
   @Override
   public void getProductionEquipmentDataSuccess(ProductionLineDeviceBean bean) {
-    jobTimes.setText(bean.getTotalHour());
+    jobTimes.setText(bean.getTotalHour() + " 小时");
     List<ProductionLineDeviceBean.RowsBean> rowsBeen = bean.getRows();
     int deviceNum = bean.getDeviceNum();
     List<Entry> timeChartValues = new ArrayList<Entry>();//运行时长折线图数据

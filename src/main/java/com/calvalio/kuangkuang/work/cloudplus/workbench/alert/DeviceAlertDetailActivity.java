@@ -175,6 +175,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
         user_equipment_id = alarm.getUser_equipment_id();
         alarm_record_id = alarm.getId();
         alarm_type = alarm.getAlarm_type();
+        // the presenter made in onCreate had no ids yet: make it again with them
+        presenter = newPresenter();
         // Besides filling the header, this overwrites alarm_record_id and sets status, which the
         // ignore button checks.
         setDeviceInfo(alarm);
