@@ -136,7 +136,8 @@ public class EquipmentDetailFragment extends BaseFragment<EquipmentDetailPresent
 
     private void setDetail(EquipmentModel.RowsBean equipmentModel) {
         equipmentID = equipmentModel.getEquipment_id();
-
+        // the presenter made in onCreate had no id yet: make it again with it
+        presenter = newPresenter();
 
         if (equipmentModel.getEquipment_model() != null) {
             tvModel.setText(getContext().getString(R.string.Type) + equipmentModel.getEquipment_model());

@@ -224,10 +224,12 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
       case R.id.tv_data_all:
         ISAVG = false;
         setBackColor(tvDataAll, tvDataAvg, tvDataMain);
+        presenter.getProductionStatusRecords("hour", rowsBean.getId(), startDate, endDate);
         break;
       case R.id.tv_data_avg:
         ISAVG = true;
         setBackColor(tvDataAvg, tvDataAll, tvDataMain);
+        presenter.getProductionStatusRecords("hour", rowsBean.getId(), startDate, endDate);
         break;
       case R.id.tv_data_main:
         ISAVG = false;

@@ -1,0 +1,100 @@
+package com.calvalio.kuangkuang.work;
+
+import static com.calvalio.kuangkuang.work.WorkScreens.idle;
+import static com.calvalio.kuangkuang.work.WorkScreens.next;
+import static com.calvalio.kuangkuang.work.WorkScreens.open;
+import static com.calvalio.kuangkuang.work.WorkScreens.seedSum;
+import static com.calvalio.kuangkuang.work.WorkScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.TestSupport;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionDetailActivity;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionListActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** The production lines with their devices, a line moved to the top, and a line's detail with its device-data charts. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductionListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        WorkScreens.signIn();
+    }
+
+    @Test
+    public void linesShowTheirDevicesAndOneMovesToTheTop() {
+        ProductionListActivity list = open(ProductionListActivity.class);
+        waitForText(list, "冲压机 A1");
+        String shown = waitForText(list, "拧紧机 B2");
+        assertTrue(shown, shown.indexOf(" : 冲压一线") < shown.indexOf("送料机 A3"));
+        assertTrue(shown, shown.indexOf("送料机 A3") < shown.indexOf(" : 装配二线"));
+
+        RecyclerView lines = list.findViewById(R.id.recycle_content);
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_up).performClick();
+        idle();
+        shown = waitForText(list, " : 装配二线");
+        assertTrue(shown, shown.indexOf(" : 装配二线") < shown.indexOf(" : 冲压一线"));
+    }
+
+    @Test
+    public void aLineShowsItsDevicesAndChartsForAllAverageAndThePrimaryDevice() {
+        ProductionListActivity list = open(ProductionListActivity.class);
+        waitForText(list, "冲压机 A1");
+        RecyclerView lines = list.findViewById(R.id.recycle_content);
+        lines.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = next(list);
+        assertEquals(ProductionDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        ProductionDetailActivity detail = Robolectric.buildActivity(ProductionDetailActivity.class, intent).setup().get();
+        waitForText(detail, "送料机 A3");
+        LineChart runTime = detail.findViewById(R.id.linchart_runtime_duration);
+        double all = seedSum("run", 1, 0, 0) + seedSum("run", 2, 0, 0) + seedSum("run", 3, 0, 0);
+        waitForSum(runTime, all);
+
+        detail.findViewById(R.id.tv_data_avg).performClick();
+        waitForSum(runTime, all / 3);
+        idle();
+        detail.findViewById(R.id.tv_data_main).performClick();
+        waitForSum(runTime, seedSum("run", 1, 0, 0));
+    }
+
+    /** Waits until the chart's points add up to the sum. */
+    static void waitForSum(LineChart chart, double sum) {
+        final double[] shown = new double[1];
+        try {
+            TestSupport.waitFor(() -> {
+                shown[0] = 0;
+                if (chart.getData() == null) {
+                    return false;
+                }
+                ILineDataSet set = chart.getData().getDataSetByIndex(0);
+                for (int i = 0; i < set.getEntryCount(); i++) {
+                    shown[0] += set.getEntryForIndex(i).getY();
+                }
+                return Math.abs(shown[0] - sum) < 0.01;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("chart sum " + shown[0] + ", expected " + sum);
+        }
+    }
+}
