@@ -687,16 +687,16 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
             String[] HBstarts = huanBiDate.split(",");
             String HBstartDate=HBstarts[0];
             String HBendDate=HBstarts[1];
-            endDate = HBstartDate + endTime  + " 23:59:59";
-            startDate = HBendDate + startTime  + " 00:00:00";
+            endDate = HBendDate + " 23:59:59";
+            startDate = HBstartDate + " 00:00:00";
         }else if(isTB){
             //获取同比时间
             String tongBiDate = HTTBUtils.getTongBiDate(startTime, endTime);
             String[] TBstarts = tongBiDate.split(",");
             String TBstartDate=TBstarts[0];
             String TBendDate=TBstarts[1];
-            endDate = TBstartDate + endTime  + " 23:59:59";
-            startDate = TBendDate + startTime  + " 00:00:00";
+            endDate = TBendDate + " 23:59:59";
+            startDate = TBstartDate + " 00:00:00";
         }else{
             // The plain range covers whole days, from 00:00:00 on the start day to 23:59:59 on the
             // end day.

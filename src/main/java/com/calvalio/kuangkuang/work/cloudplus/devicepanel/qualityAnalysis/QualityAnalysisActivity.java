@@ -208,6 +208,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
     @Override
     public void getQuality(QualityModel model) {
         // Appends to the list the adapter reads, then notifies so the rows rebind.
+        characterList.clear();
         characterList.addAll(model.getRows());
         deviceCharacterAdapter.notifyDataSetChanged();
         //判断是否有数据
@@ -244,6 +245,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                 // Both flags are cleared before setDate, which reads them, so the week range is
                 // sent without comparison prefixes.
                 isHB=false;
+                seven = true;
                 setDate(day);
                 what = day;
                 setBack(tvDaysBi, tvMonthBi, tvYearBi);
@@ -254,7 +256,8 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                 isTB=false;
                 isHB=false;
                 // The month view uses the key days; setDate fills this range only when seven is
-                // false, and otherwise startTime and endTime keep their previous values.
+                // false.
+                seven = false;
                 setDate("days");
                 what = "days";
                 setBack(tvMonthBi, tvDaysBi, tvYearBi);
@@ -300,20 +303,20 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                 presenter.initQuality(what, startDate, endDate);
                 break;
             case R.id.tv_huanbi:
-                // setDate is not called here, so the flag takes effect in setCharacterChart when
-                // the response arrives and in the next setDate call.
+                // setDate reads the flag: the query asks for the period before
                 isHB=true;
                 isTB=false;
                 isChange=true;
+                setDate(what);
                 presenter.initQuality(what, startDate, endDate);
                 //环比
                 break;
             case R.id.tv_basis:
                 isHB=false;
-                // The counterpart of the case above with isTB set; it also leaves the current
-                // startDate and endDate as they are.
+                // The counterpart of the case above with isTB set: the same period a year before.
                 isTB=true;
                 isChange=true;
+                setDate(what);
                 presenter.initQuality(what, startDate, endDate);
                 //同比
                 break;
@@ -372,7 +375,6 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
             set1.setValueTextSize(10f);
             set1.setValueTextColor(Color.rgb(240, 238, 70));
             set.setAxisDependency(YAxis.AxisDependency.LEFT);
-            lineData.addDataSet(set);
             lineData.addDataSet(set1);
             // Putting the bar and line data into one CombinedData lets both render together;
             // invalidate then forces a redraw.
@@ -419,7 +421,6 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
             set1.setValueTextSize(10f);
             set1.setValueTextColor(Color.rgb(240, 238, 70));
             set.setAxisDependency(YAxis.AxisDependency.LEFT);
-            lineData.addDataSet(set);
             lineData.addDataSet(set1);
             datas.setData(barData);
             datas.setData(lineData);
@@ -562,14 +563,14 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
            String[] HBstarts= HTTBUtils.getHuanBiDate(startTime,endTime).split(",");
             String HBstartDate=HBstarts[0];
             String HBendDate=HBstarts[1];
-            endDate=HBstartDate+endTime+" 23:59:59";
-            startDate= HBendDate+startTime+" 00:00:00";
+            endDate = HBendDate + " 23:59:59";
+            startDate = HBstartDate + " 00:00:00";
         }else if(isTB){
             String[] TBstarts= HTTBUtils.getTongBiDate(startTime,endTime).split(",");
             String TBstartDate=TBstarts[0];
             String TBendDate=TBstarts[1];
-            endDate=TBstartDate+endTime+" 23:59:59";
-            startDate= TBendDate+startTime+" 00:00:00";
+            endDate = TBendDate + " 23:59:59";
+            startDate = TBstartDate + " 00:00:00";
         }else {
             // Plain ranges cover whole days, starting at midnight and ending at the last second of
             // the end day.

@@ -107,7 +107,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     /**
      * The query type of the last tab clicked, which the arrow clicks send again.
      */
-    private String what;
+    private String what = day;
 
 
 
@@ -199,11 +199,12 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 presenter.getRanking(month,startDate,endDate);
                 break;
             case R.id.iv_year_left:
-                // The left arrow moves only the label back one day; startDate and endDate are not
-                // recomputed here, so the request reuses the range from the last setDate call.
+                // The left arrow moves the label back one day and the range ends on that day.
                 String day11 = tvCurrentTime.getText().toString();
                 String next =HTTBUtils.getSpecifiedDayBefore(day11);
                 tvCurrentTime.setText(next);
+                isCurrent = true;
+                setDate(what);
                 presenter.getRanking(what,startDate,endDate);
                 break;
             case R.id.iv_year_right:
@@ -217,6 +218,8 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                     String next1 =HTTBUtils.getSpecifiedDayAfter(day2);
                     tvCurrentTime.setText(next1);
                 }
+                isCurrent = true;
+                setDate(what);
 
                 presenter.getRanking(what,startDate,endDate);
                 break;
