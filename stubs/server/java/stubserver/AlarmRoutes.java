@@ -9,22 +9,33 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.management.ManagementFactory;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.management.JMException;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
+
 import stubserver.State.Fail;
 
 public class AlarmRoutes implements StubServer.Module {
 
-    /** status: 0 unread, 1 read, 2 deleted, 3 ignored, 4 handled */
-    static final int IGNORED = 3;
+    /** Test hook, reachable from every class loader of the JVM: the receive type a user chose ("1" receive, "2" ignore). */
+    public interface Hooks {
+        String receiveType(String user);
+    }
+
+    private static final String JMX_NAME = "stubserver:type=AlarmRoutes";
 
     @Override
     public void register(StubServer server, State state) {
         WorkRoutes work = new WorkRoutes();
         work.state = state;
+        hooks(state);
         server.route("/im/userAlarmRecord/search", true, r -> {
             String device = r.get("user_equipment_id");
             String type = r.get("alarm_type");
@@ -69,11 +80,11 @@ public class AlarmRoutes implements StubServer.Module {
             int n = 0;
             for (JsonObject a : state.table("alarm_records")) {
                 if (ownDevice(work, r, a) != null && a.get("status").getAsInt() <= 1) {
-                    setStatus(a, r.get("toUpdateAlarmStatus"), "已忽略", r.user);
+                    setStatus(a, r.get("toUpdateAlarmStatus"), r.get("handle_result"), r.user);
                     n++;
                 }
             }
-            return n;
+            return String.valueOf(n);
         });
         server.route("/im/userAlarmRecord/changeReceiveWarnMsgType", true, r -> {
             String type = r.get("type");
@@ -88,6 +99,26 @@ public class AlarmRoutes implements StubServer.Module {
             settings.add(s);
             return null;
         });
+    }
+
+    /** Registers the test hook once: the first server of the JVM, the one that holds the state. */
+    private static void hooks(State state) {
+        try {
+            MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+            ObjectName name = new ObjectName(JMX_NAME);
+            if (state != null && !mbs.isRegistered(name)) {
+                mbs.registerMBean(new StandardMBean((Hooks) user -> {
+                    for (JsonObject s : state.table("alarm_receive_settings")) {
+                        if (user.equals(WorkRoutes.str(s, "user"))) {
+                            return WorkRoutes.str(s, "type");
+                        }
+                    }
+                    return null;
+                }, Hooks.class), name);
+            }
+        } catch (JMException e) {
+            throw new IllegalStateException("stub server: cannot register the alarm hooks", e);
+        }
     }
 
     private static void setStatus(JsonObject a, String status, String result, String user) {

@@ -102,14 +102,13 @@ public class CalendarDeviceAlertActivity extends BaseActivity implements OnDateS
     }
 
     /**
-     * Returns yyyy-MM-dd for a selected date before now, and null after a warning for a later one.
-     * With nothing picked it returns the text No Selection, which is not null, so onClick posts it
-     * like a date.
+     * Returns yyyy-MM-dd for a selected date before now, and null after a warning for a later one
+     * or with nothing picked.
      */
     private String getSelectedDatesString() {
         CalendarDay date = calendar.getSelectedDate();
         if (date == null) {
-            return "No Selection";
+            return null;
         }
 
         Date nowTimeDate = new Date();
