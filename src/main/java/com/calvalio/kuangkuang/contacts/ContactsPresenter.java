@@ -29,7 +29,7 @@ import java.util.Observer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-class ContactsPresenter extends BasePresenter<ContactsView>
+public class ContactsPresenter extends BasePresenter<ContactsView>
         implements Observer {
     /**
      * Flat list in display order; a department's expanded inferiors sit directly after it.

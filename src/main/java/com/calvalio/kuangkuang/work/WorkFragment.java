@@ -3,7 +3,7 @@
  * three seconds and a grid of menu tiles. WorkPresenter fetches a WorkMenu when the view is
  * created and again on either title-bar click. setWorkMenu then refills the banner list in place
  * and shows the tiles whose workbench codes the server returned. The title shows the company name
- * carried by a UserinfoEvent, which is received only between onStart and onStop. A Handler reposts
+ * carried by the sticky UserinfoEvent, also when it was posted before onStart. A Handler reposts
  * mTaskRunnable to advance the banner. It pauses while the user drags and stops once
  * isActivityAlive is cleared.
  */
@@ -109,7 +109,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
      * A null event falls back to a fixed title; string concatenation turns a null company name
      * into the text "null".
      */
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEventMseeage(UserinfoEvent userinfoEvent) {
         if (userinfoEvent != null) {
             titleBar.setTitle("" + userinfoEvent.getContactsInfo().getCompanyName());
@@ -121,8 +121,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
     @Override
     public void onStart() {
         super.onStart();
-        // Registration is paired with unregister in onStop, so events posted while the fragment is
-        // stopped are not delivered here.
+        // Registration is paired with unregister in onStop; the last sticky UserinfoEvent is
+        // delivered on registering.
         EventBus.getDefault().register(this);
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.TestSupport;
-import com.calvalio.kuangkuang.common.rx.ApiSubscriber;
 import com.calvalio.kuangkuang.data.ApiInvoker;
 import com.calvalio.kuangkuang.data.model.AlarmModel;
 import com.calvalio.kuangkuang.work.cloudplus.forms.BriefingActivity;
@@ -144,21 +143,7 @@ public class AlarmsAndBriefingTest {
         assertTrue("the settings close on the picked day", settings.isFinishing());
     }
 
-    /** The alarm list as the app's call returns it. */
     private static AlarmModel alarms(rx.Observable<AlarmModel> call) {
-        final AlarmModel[] got = new AlarmModel[1];
-        call.subscribe(new ApiSubscriber<AlarmModel>() {
-            @Override
-            public void onSuccess(AlarmModel model) {
-                got[0] = model;
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        TestSupport.waitFor(() -> got[0] != null);
-        return got[0];
+        return WorkScreens.value(call);
     }
 }

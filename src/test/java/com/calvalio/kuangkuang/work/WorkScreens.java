@@ -111,4 +111,27 @@ final class WorkScreens {
         }
         return sum;
     }
+
+    /** What the app's call returns (the test fails on a refusal). */
+    static <T> T value(rx.Observable<T> call) {
+        final Object[] got = new Object[1];
+        call.subscribe(new com.calvalio.kuangkuang.common.rx.ApiSubscriber<T>() {
+            @Override
+            public void onSuccess(T t) {
+                got[0] = t;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                got[0] = new AssertionError("refused: " + code + " " + msg);
+            }
+        });
+        TestSupport.waitFor(() -> got[0] != null);
+        if (got[0] instanceof AssertionError) {
+            throw (AssertionError) got[0];
+        }
+        @SuppressWarnings("unchecked")
+        T t = (T) got[0];
+        return t;
+    }
 }
