@@ -59,6 +59,13 @@ public class EquipmentListTest {
         shown = waitForText(list, "报警(1台)");
         assertTrue(shown, shown.indexOf("报警(1台)") < shown.indexOf("运行(2台)"));
         assertTrue(shown, shown.indexOf("送料机 A3") < shown.indexOf("运行(2台)"));
+
+        // the screenshot button writes the lists' picture to share
+        java.io.File shot = new java.io.File(list.getCacheDir(), "screenshot");
+        shot.delete();
+        idle();
+        list.findViewById(R.id.btn_right).performClick();
+        TestSupport.waitFor(() -> shot.length() > 0);
     }
 
     @Test
