@@ -174,6 +174,9 @@ public class AlarmRoutes implements StubServer.Module {
                 m.add(k, a.get(k));
             }
         }
+        long minutes = a.get("alarm_duration").getAsLong() / 60000;
+        m.addProperty("state_duration_time_text_type", minutes >= 1440 ? "day" : minutes >= 60 ? "hour" : "minute");
+        m.addProperty("state_duration_time_text", String.valueOf(minutes >= 1440 ? minutes / 1440 : minutes >= 60 ? minutes / 60 : minutes));
         m.addProperty("alarm_time", alarmTime(a));
         m.addProperty("created_time", alarmTime(a));
         m.addProperty("device_status_snapshot", a.get("device_status_snapshot").toString());

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
@@ -97,8 +96,9 @@ public class AlarmsAndBriefingTest {
         waitForText(detail, "设备名称 : 送料机 A3");
         detail.findViewById(R.id.tv_show_detail).performClick();
         waitForText(detail, "18.6 A");
-        RecyclerView history = detail.findViewById(R.id.rl_alert_same_history_list);
-        TestSupport.waitFor(() -> history.getAdapter().getItemCount() >= 3);
+        // the device's alarms of this type, newest first
+        String history = waitForText(detail, "处理动作 : 已处理");
+        assertTrue(history, history.indexOf("报警时长 : 9分钟") < history.indexOf("处理动作 : 已处理"));
 
         idle();
         detail.findViewById(R.id.tv_ignore).performClick();

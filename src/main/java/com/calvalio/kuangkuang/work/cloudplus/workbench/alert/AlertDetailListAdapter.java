@@ -140,7 +140,7 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // When the duration text is exactly 0, the seconds line is built from
                     // alarm_duration instead.
                     long alarm_duration = mDatas.get(position).getAlarm_duration();
-                    ((MyHolder) holder).tvStatus.setText("报警时长 : " + alarm_duration % 1000 + context.getString(R.string.str_second));
+                    ((MyHolder) holder).tvStatus.setText("报警时长 : " + alarm_duration / 1000 + context.getString(R.string.str_second));
                 }
             } else if (status == 4) {
                 ((MyHolder) holder).tvStatus.setTextColor(context.getResources().getColor(R.color.white));
@@ -163,7 +163,7 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
 
                         long alarm_duration = mDatas.get(position).getAlarm_duration();
-                        ((MyHolder) holder).tvStatus.setText("报警时长 : " + alarm_duration % 1000 + context.getString(R.string.str_second));
+                        ((MyHolder) holder).tvStatus.setText("报警时长 : " + alarm_duration / 1000 + context.getString(R.string.str_second));
                     }
                 }
             }

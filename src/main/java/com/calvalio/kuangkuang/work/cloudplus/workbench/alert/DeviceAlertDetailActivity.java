@@ -382,8 +382,10 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
         // Appends a page of history rows and stops the same-code spinner. With five rows per page,
         // three full pages bring the list to 15 rows.
         sameVp.setRefreshing(false);
-        mSameList.addAll(alarmModels);
+        // the rows go to the list of the tab on show
+        (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).addAll(alarmModels);
         historySameAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
     }
 
 
