@@ -22,6 +22,7 @@ import com.calvalio.kuangkuang.work.cloudplus.forms.CalendarSelectActivity;
 import com.calvalio.kuangkuang.work.cloudplus.workbench.alert.AlertSettingActivity;
 import com.calvalio.kuangkuang.work.cloudplus.workbench.alert.CalendarDeviceAlertActivity;
 import com.calvalio.kuangkuang.work.cloudplus.workbench.alert.DeviceAlertDetailActivity;
+import com.calvalio.kuangkuang.work.cloudplus.workbench.order.CreateOrderFromDeviceAlertActivity;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.pwittchen.prefser.library.Prefser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -100,6 +101,8 @@ public class AlarmsAndBriefingTest {
         String history = waitForText(detail, "处理动作 : 已处理");
         assertTrue(history, history.indexOf("报警时长 : 9分钟") < history.indexOf("处理动作 : 已处理"));
 
+        detail.findViewById(R.id.tv_repair).performClick();
+        assertEquals(CreateOrderFromDeviceAlertActivity.class.getName(), next(detail).getComponent().getClassName());
         idle();
         detail.findViewById(R.id.tv_ignore).performClick();
         TestSupport.waitFor(() -> "已忽略".equals(((TextView) detail.findViewById(R.id.tv_ignore)).getText().toString()));
