@@ -1,25 +1,24 @@
 package com.calvalio.kuangkuang.View;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * A one-line text that scrolls (marquee) without having the focus: the layouts of the device lists
- * use it for their long values.
+ * 单行滚动显示的文字
  */
-public class MarqueeTextView extends TextView {
+public class MarqueeTextView extends AppCompatTextView {
 
     public MarqueeTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setMarqueeRepeatLimit(-1);
     }
 
     @Override

@@ -7,15 +7,14 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * A pull-to-refresh layout inside a ViewPager: a sideways drag is left to the pager, only a
- * downward one starts the refresh.
+ * 放在 ViewPager 里的下拉刷新：横向滑动交给 ViewPager
  */
 public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private final int touchSlop;
     private float startX;
     private float startY;
-    private boolean pagerDragging;
+    private boolean draggingPager;
 
     public VpSwipeRefreshLayout(Context context) {
         this(context, null);
@@ -32,23 +31,22 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
-                pagerDragging = false;
+                draggingPager = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (pagerDragging) {
+                if (draggingPager) {
                     return false;
                 }
                 float dx = Math.abs(ev.getX() - startX);
-                if (dx > touchSlop && dx > Math.abs(ev.getY() - startY)) {
-                    pagerDragging = true;
+                float dy = Math.abs(ev.getY() - startY);
+                if (dx > touchSlop && dx > dy) {
+                    draggingPager = true;
                     return false;
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                pagerDragging = false;
-                break;
-            default:
+                draggingPager = false;
                 break;
         }
         return super.onInterceptTouchEvent(ev);
