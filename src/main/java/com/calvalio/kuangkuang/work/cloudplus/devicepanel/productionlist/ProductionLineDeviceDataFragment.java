@@ -224,10 +224,12 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
       case R.id.tv_data_all:
         ISAVG = false;
         setBackColor(tvDataAll, tvDataAvg, tvDataMain);
+        presenter.getProductionStatusRecords("hour", rowsBean.getId(), startDate, endDate);
         break;
       case R.id.tv_data_avg:
         ISAVG = true;
         setBackColor(tvDataAvg, tvDataAll, tvDataMain);
+        presenter.getProductionStatusRecords("hour", rowsBean.getId(), startDate, endDate);
         break;
       case R.id.tv_data_main:
         ISAVG = false;
@@ -249,7 +251,7 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
 
   @Override
   public void getProductionEquipmentDataSuccess(ProductionLineDeviceBean bean) {
-    jobTimes.setText(bean.getTotalHour());
+    jobTimes.setText(bean.getTotalHour() + " 小时");
     List<ProductionLineDeviceBean.RowsBean> rowsBeen = bean.getRows();
     int deviceNum = bean.getDeviceNum();
     List<Entry> timeChartValues = new ArrayList<Entry>();//运行时长折线图数据

@@ -175,6 +175,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
         user_equipment_id = alarm.getUser_equipment_id();
         alarm_record_id = alarm.getId();
         alarm_type = alarm.getAlarm_type();
+        // the presenter made in onCreate had no ids yet: make it again with them
+        presenter = newPresenter();
         // Besides filling the header, this overwrites alarm_record_id and sets status, which the
         // ignore button checks.
         setDeviceInfo(alarm);
@@ -380,8 +382,10 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
         // Appends a page of history rows and stops the same-code spinner. With five rows per page,
         // three full pages bring the list to 15 rows.
         sameVp.setRefreshing(false);
-        mSameList.addAll(alarmModels);
+        // the rows go to the list of the tab on show
+        (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).addAll(alarmModels);
         historySameAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
     }
 
 
