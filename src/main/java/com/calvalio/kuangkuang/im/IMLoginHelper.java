@@ -54,7 +54,7 @@ public final class IMLoginHelper extends Observable {
      */
     private boolean processing = false;
     /**
-     * Installed on the IM wrapper only in the branch that logs in with a stored signature.
+     * Installed on the IM wrapper before every IM login.
      */
     private UserStatusCallback mStatusCallback = new UserStatusCallback() {
         @Override
@@ -101,13 +101,12 @@ public final class IMLoginHelper extends Observable {
             onLoginSuccess();
         } else {
             String userSig = PrefserHelper.getUserSig();
-            // With no stored signature, the IM login happens in getUserSignature's success path,
-            // and this branch does not install mStatusCallback.
+            // 设置“用户被踢”回调
+            IMWrapper.getInstance().setUserStatusCallback(mStatusCallback);
+            // With no stored signature, the IM login happens in getUserSignature's success path.
             if (TextUtils.isEmpty(userSig)) {
                 mSubscriptions.add(getUserSignature());
             } else {
-                // 设置“用户被踢”回调
-                IMWrapper.getInstance().setUserStatusCallback(mStatusCallback);
                 doIMLogin(userSig);
             }
         }
@@ -257,7 +256,8 @@ public final class IMLoginHelper extends Observable {
         // Cancels any pending signature request, notification timer and friend upload before the
         // IM session closes.
         mSubscriptions.unsubscribe();
-        mSubscriptions = null;
+        mSubscriptions = new CompositeSubscription();
+        processing = false;
 
         IMWrapper.getInstance().removeLoginCallback();
         IMWrapper.getInstance().removeUserStatusCallback();
@@ -268,9 +268,6 @@ public final class IMLoginHelper extends Observable {
         MessageEvent.getInstance().clear();
         SnsHelper.getInstance().clear();
         GroupHelper.getInstance().clear();
-
-        // 释放对象
-        HELPER = null;
     }
 
 }

@@ -43,10 +43,9 @@ public class MessageEvent extends Observable implements TIMMessageListener {
     }
 
     /**
-     * 退出登录时清理
+     * 退出登录时清理：丢弃未发出的通知，观察者保留（下次登录的消息照常送达）
      */
     public void clear() {
-        instance = null;
-        TIMManager.getInstance().removeMessageListener(this);
+        clearChanged();
     }
 }

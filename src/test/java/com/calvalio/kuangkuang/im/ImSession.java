@@ -1,0 +1,30 @@
+package com.calvalio.kuangkuang.im;
+
+import static com.calvalio.kuangkuang.TestSupport.await;
+import static com.calvalio.kuangkuang.TestSupport.waitFor;
+
+import com.calvalio.kuangkuang.data.ApiInvoker;
+import com.calvalio.kuangkuang.data.PrefserHelper;
+import com.tencent.imsdk.TIMStandIn;
+
+import stubserver.StubServer;
+
+/** Test helper: a fresh server and IM cloud, and an account logged in to both as LoginPresenter does. */
+final class ImSession {
+
+    private ImSession() {
+    }
+
+    static void loginAs(String phone) {
+        StubServer.start();
+        StubServer.reset();
+        TIMStandIn.reset();
+        String answer = await(ApiInvoker.login(phone, "123456"));
+        PrefserHelper.saveUserName(phone);
+        PrefserHelper.saveUserKey(answer.substring("ok:".length()));
+        PrefserHelper.setLoggedIn(true);
+        PrefserHelper.saveUserSig("");
+        IMLoginHelper.getInstance().login();
+        waitFor(IMLoginHelper::isLoggedIn);
+    }
+}
