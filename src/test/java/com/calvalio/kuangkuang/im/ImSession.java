@@ -19,6 +19,13 @@ final class ImSession {
         StubServer.start();
         StubServer.reset();
         TIMStandIn.reset();
+        switchTo(phone);
+    }
+
+    /** Logs the current account out of IM and another one in, keeping the cloud and the server. */
+    static void switchTo(String phone) {
+        IMLoginHelper.getInstance().logout();
+        waitFor(() -> !IMLoginHelper.isLoggedIn());
         String answer = await(ApiInvoker.login(phone, "123456"));
         PrefserHelper.saveUserName(phone);
         PrefserHelper.saveUserKey(answer.substring("ok:".length()));
