@@ -1,5 +1,5 @@
 /*
- * Hosts the screen for one IM conversation. The static start overloads put the conversation id,
+ * Hosts the screen for one IM conversation. The static start overloads put the conversation id, name,
  * type and optional send content into the launch Intent, and the private getters read those extras
  * back; both newPresenter and the title bar setup in onCreate depend on them. The activity is the
  * ChatView for the presenter, which pushes message lists, drafts and scroll positions back in. It
@@ -38,6 +38,8 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.common.base.BaseActivity;
+import com.calvalio.kuangkuang.contacts.ContactsHolder;
+import com.calvalio.kuangkuang.contacts.GroupHelper;
 import com.calvalio.kuangkuang.data.model.GroupTipMessage;
 import com.calvalio.kuangkuang.data.model.IMMessage;
 import com.calvalio.kuangkuang.data.model.ImageMessage;
@@ -107,6 +109,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra(EXTRA_CONVERSATION_ID, conversationId);
         intent.putExtra(EXTRA_CONVERSATION_TYPE, conversationType);
+        intent.putExtra(EXTRA_CONVERSATION_NAME, conversationType == TIMConversationType.Group
+                ? GroupHelper.getInstance().getGroupName(conversationId) : ContactsHolder.getInstance().getName(conversationId));
         intent.putExtra(EXTRA_SEND_CONTENT, send_content);
         context.startActivity(intent);
     }
