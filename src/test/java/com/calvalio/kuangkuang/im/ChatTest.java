@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +24,14 @@ import com.calvalio.kuangkuang.contacts.ContactsInfoActivity;
 import com.calvalio.kuangkuang.imsdk.util.EmoticonUtils;
 import com.calvalio.kuangkuang.launcher.LauncherActivity;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing_impl.ui.BoxingActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat: a sent text shows in the history and reaches the peer's conversation list. */
+/** Chat: a sent text shows in the history and reaches the peer's conversation list; images and voice are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -81,5 +93,42 @@ public class ChatTest {
         String summary = "hi " + EmoticonUtils.getString(1);
         waitFor(() -> ConversationListTest.row(conversations, summary) != null);
         assertNotNull(ConversationListTest.row(conversations, summary));
+    }
+
+    @Test
+    public void anImageAndAVoiceMessageAreSent() throws Exception {
+        ChatActivity chat = openFromProfile("13800138002");
+        chat.findViewById(R.id.btn_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.btn_image).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        while (!BoxingActivity.class.getName().equals(picker.getComponent().getClassName())) {
+            picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        }
+        // the picker hands back one picture of the device
+        File picture = new File(chat.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new BaseMedia(picture.getPath()));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        waitFor(() -> bubbles(chat).equals("ImageView|"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.btn_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View talk = chat.findViewById(R.id.voice_panel);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // the microphone: what it records goes to the recorder's file
+        try (FileOutputStream out = new FileOutputStream(RecorderUtil.getInstance().getFilePath())) {
+            out.write("#!AMR\n".getBytes("US-ASCII"));
+        }
+        Thread.sleep(1100);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> bubbles(chat).equals("ImageView|LinearLayout|"));
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        ViewGroup voice = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.rightMessage)).getChildAt(0);
+        assertEquals("1\u2019", ((TextView) voice.getChildAt(0)).getText().toString());
     }
 }
