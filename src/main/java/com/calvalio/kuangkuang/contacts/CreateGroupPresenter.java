@@ -2,8 +2,8 @@
  * Holds the member list for a new group and creates the group through GroupManager. The list
  * starts with the current user, then the optional initial member, then the add-member tile from
  * GroupChatInfoPresenter, and new picks are inserted ahead of the tail entries. The displayed
- * count and the identities sent to the server are both taken from the list minus its last two
- * entries.
+ * count leaves out the user and the add tile; the identities sent to the server are all but the
+ * add tile.
  */
 package com.calvalio.kuangkuang.contacts;
 
@@ -49,7 +49,7 @@ class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
         ArrayList<String> selectedMembers = new ArrayList<>();
         // subList is a view of mMemberList. The identities are copied into a new ArrayList, so the
         // result does not change when the list is edited later.
-        List<GroupMemberProfile> selectedMemberList = mMemberList.subList(0, mMemberList.size() - 2);
+        List<GroupMemberProfile> selectedMemberList = mMemberList.subList(0, mMemberList.size() - 1);
         for (GroupMemberProfile memberProfile : selectedMemberList) {
             selectedMembers.add(memberProfile.getIdentity());
         }

@@ -72,8 +72,12 @@ public class DeleteMemberPresenter extends BasePresenter<SelectMember> {
         }else {
             IMLoginHelper.getInstance().login();
         }
+    }
 
-        getGroupMembers();
+    @Override
+    protected void onViewDestroy() {
+        super.onViewDestroy();
+        IMLoginHelper.getInstance().deleteObserver(mImObserver);
     }
 
     IMCallback<List<TIMGroupMemberResult>> callback=new IMCallback<List<TIMGroupMemberResult>>() {
@@ -94,11 +98,12 @@ public class DeleteMemberPresenter extends BasePresenter<SelectMember> {
 
 
     /**
-     * Clears the raw member list, loads the profile again by id and fetches the members again;
+     * Clears both member lists, loads the profile again by id and fetches the members again;
      * mGroupProfile has to be set before getGroupMembers reads its identity.
      */
     private void getGroupInfo(){
         mGroupMembers.clear();
+        seleteMember.clear();
         mGroupProfile =GroupHelper.getInstance().getGroupProfile(mGroupId);
         getGroupMembers();
 

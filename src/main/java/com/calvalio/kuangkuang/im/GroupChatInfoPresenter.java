@@ -259,11 +259,11 @@ public class GroupChatInfoPresenter extends BasePresenter<GroupChatInfoView> {
 
     /**
      * Anyone may leave a Private group; in other types everyone but the Owner may leave. An Owner
-     * of a Public group gets false.
+     * of a Public group gets false, and so does a group not loaded yet (IM offline).
      */
     boolean canQuitGroup() {
-        return mGroupProfile.getGroupType().equals("Private") ||
-                mGroupProfile.getRole() != TIMGroupMemberRoleType.Owner;
+        return mGroupProfile != null && (mGroupProfile.getGroupType().equals("Private") ||
+                mGroupProfile.getRole() != TIMGroupMemberRoleType.Owner);
     }
 
     /**

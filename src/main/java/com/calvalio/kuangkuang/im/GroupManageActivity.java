@@ -82,8 +82,8 @@ public class GroupManageActivity extends BaseActivity<GroupManagePresenter> impl
             case R.id.owner_switch:
                 //群主才能操作开关
                 if (presenter.isOwner()){
-                    // Installed on each tap by the Owner, replacing the earlier listener; later
-                    // check changes write true or false under GROUP_MANAGE.
+                    // Installed on each tap by the Owner, replacing the earlier listener; this tap's
+                    // change and later ones write true or false under GROUP_MANAGE.
                     ownerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean opened) {
@@ -96,6 +96,7 @@ public class GroupManageActivity extends BaseActivity<GroupManagePresenter> impl
                             }
                         }
                     });
+                    SPUtils.getInstance().put(GROUP_MANAGE, ownerSwitch.isChecked());
                 }else {
                     // Non-owners get only this message and no listener is installed, so their
                     // switch changes are never saved.

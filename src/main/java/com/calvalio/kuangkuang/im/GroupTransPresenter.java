@@ -81,6 +81,12 @@ class GroupTransPresenter extends BasePresenter<GroupTransView> {
         }
     }
 
+    @Override
+    protected void onViewDestroy() {
+        super.onViewDestroy();
+        IMLoginHelper.getInstance().deleteObserver(mImObserver);
+    }
+
     /**
      * Order matters: the profile must be read before getGroupMembers, which dereferences
      * mGroupProfile.

@@ -19,6 +19,9 @@ final class ImSession {
         StubServer.start();
         StubServer.reset();
         TIMStandIn.reset();
+        // the screens of earlier tests are gone: their presenters no longer listen
+        IMLoginHelper.getInstance().deleteObservers();
+        PrefserHelper.setStickyConversation("");
         switchTo(phone);
     }
 
