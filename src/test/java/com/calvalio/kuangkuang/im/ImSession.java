@@ -5,7 +5,13 @@ import static com.calvalio.kuangkuang.TestSupport.waitFor;
 
 import com.calvalio.kuangkuang.data.ApiInvoker;
 import com.calvalio.kuangkuang.data.PrefserHelper;
+import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMStandIn;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -36,5 +42,24 @@ final class ImSession {
         PrefserHelper.saveUserSig("");
         IMLoginHelper.getInstance().login();
         waitFor(IMLoginHelper::isLoggedIn);
+    }
+
+    /** The members of a group as the IM cloud holds them, in joining order. */
+    static List<String> groupMembers(String groupId) {
+        List<String> members = new ArrayList<>();
+        TIMGroupManagerExt.getInstance().getGroupMembers(groupId, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMGroupMemberInfo> infos) {
+                for (TIMGroupMemberInfo info : infos) {
+                    members.add(info.getUser());
+                }
+            }
+        });
+        waitFor(() -> !members.isEmpty());
+        return members;
     }
 }

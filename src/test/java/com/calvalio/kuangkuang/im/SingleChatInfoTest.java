@@ -15,15 +15,9 @@ import android.widget.TextView;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.contacts.CreateGroupActivity;
 import com.calvalio.kuangkuang.launcher.LauncherActivity;
-import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMStandIn;
-import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.group.TIMGroupAssistant;
 import com.tencent.imsdk.ext.group.TIMGroupCacheInfo;
-import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,20 +81,6 @@ public class SingleChatInfoTest {
         waitFor(() -> TIMGroupAssistant.getInstance().getGroups(null).size() == 1);
         TIMGroupCacheInfo group = TIMGroupAssistant.getInstance().getGroups(null).get(0);
         assertEquals("质检小组", group.getGroupInfo().getGroupName());
-        List<String> members = new ArrayList<>();
-        TIMGroupManagerExt.getInstance().getGroupMembers(group.getGroupInfo().getGroupId(), new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess(List<TIMGroupMemberInfo> infos) {
-                for (TIMGroupMemberInfo info : infos) {
-                    members.add(info.getUser());
-                }
-            }
-        });
-        waitFor(() -> !members.isEmpty());
-        assertEquals("[13800138001, 13800138002]", members.toString());
+        assertEquals("[13800138001, 13800138002]", ImSession.groupMembers(group.getGroupInfo().getGroupId()).toString());
     }
 }
