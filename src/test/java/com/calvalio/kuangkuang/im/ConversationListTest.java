@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.contacts.ContactsHolder;
+import com.calvalio.kuangkuang.contacts.GroupHelper;
+import com.calvalio.kuangkuang.imsdk.manager.GroupManager;
 import com.calvalio.kuangkuang.launcher.LauncherActivity;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMStandIn;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
-/** The conversations tab: a received message is listed with its unread count, reading clears it. */
+/** The conversations tab: a received message is listed with its unread count, reading clears it; the search. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -54,6 +62,34 @@ public class ConversationListTest {
         controller.pause();
         waitFor(() -> row(list, "hello").findViewById(R.id.unread_count).getVisibility() != View.VISIBLE);
         assertFalse(badge.isShowBadge());
+    }
+
+    @Test
+    public void theSearchFindsFriendsAndGroupsByTheirNamesStart() {
+        for (String peer : new String[]{"13800138002", "13800138003"}) {
+            ContactsHolder.getInstance().getContactInfo(peer);
+            waitFor(() -> ContactsHolder.getInstance().hasContact(peer));
+            ImSession.befriend(peer);
+        }
+        GroupManager.getInstance().createPrivateGroup("娜娜和我", Arrays.asList("13800138001", "13800138002"), null);
+        waitFor(() -> GroupHelper.getInstance().getGroupListByType("Private").size() == 1);
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.search).performClick();
+        SearchContactActivity search = Robolectric.buildActivity(SearchContactActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        EditText key = search.findViewById(R.id.search);
+        key.setText("娜娜");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView friends = search.findViewById(R.id.search_result);
+        RecyclerView groups = search.findViewById(R.id.search_group);
+        assertEquals(1, FriendshipTest.layout(friends));
+        assertEquals("娜娜", ((TextView) friends.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals(1, FriendshipTest.layout(groups));
+        groups.getChildAt(0).performClick();
+        Intent chat = shadowOf(search).getNextStartedActivity();
+        assertEquals(TIMConversationType.Group, chat.getSerializableExtra(ChatActivity.EXTRA_CONVERSATION_TYPE));
+        assertEquals("娜娜和我", chat.getStringExtra(ChatActivity.EXTRA_CONVERSATION_NAME));
     }
 
     /** The row of the list whose latest message reads text, or null. */

@@ -2,9 +2,14 @@ package com.calvalio.kuangkuang.im;
 
 import static com.calvalio.kuangkuang.TestSupport.await;
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.calvalio.kuangkuang.contacts.SnsHelper;
 import com.calvalio.kuangkuang.data.ApiInvoker;
 import com.calvalio.kuangkuang.data.PrefserHelper;
+import com.calvalio.kuangkuang.imsdk.manager.SnsManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -61,5 +66,13 @@ final class ImSession {
         });
         waitFor(() -> !members.isEmpty());
         return members;
+    }
+
+    /** peer asks the logged-in account to be friends, and it agrees. */
+    static void befriend(String peer) {
+        TIMStandIn.addFriendRequest(peer, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        SnsManager.getInstance().acceptFriendRequest(peer, null);
+        waitFor(() -> SnsHelper.getInstance().isFriend(peer));
     }
 }
