@@ -336,6 +336,8 @@ public final class InMemoryCloud {
 
     public static synchronized void send(TIMConversation conversation, TIMMessage msg,
                                   TIMValueCallBack<TIMMessage> cb, boolean online) {
+        // a message belongs to the conversation it is sent in, even when the send fails
+        msg.conversation = new TIMConversation(conversation.getType(), conversation.getPeer());
         try {
             deliver(me().id, conversation.getType(), conversation.getPeer(), msg, online, cb);
         } catch (Refused e) {

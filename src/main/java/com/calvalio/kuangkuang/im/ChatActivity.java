@@ -146,12 +146,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         // Sends any content passed through start, once for each onCreate.
         parseSendContent();
         // The first case has no break: "kitweeinfo" hides the input bar and then falls through to
-        // hide the right icon too, while "kitweehelp" only hides the icon.
+        // hide the right and dial icons too, while "kitweehelp" only hides the icons.
         switch (this.getConversationId()) {
             case "kitweeinfo":
                 mChatInput.setVisibility(View.GONE);
             case "kitweehelp":
                 mTitleBar.setRightIconVisible(false);
+                mTitleBar.setRightLeftIconVisable(false);
                 break;
         }
     }

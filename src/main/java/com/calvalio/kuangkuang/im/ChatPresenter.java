@@ -247,6 +247,8 @@ class ChatPresenter extends BasePresenter<ChatView> {
                     XLog.e("非当前会话：" + msg.getSender());
                 }
             } else if (o instanceof IMLoginHelper) {
+                // 重新登录后从最新的消息重新拉取
+                mMessages.clear();
                 getMessages(null);
             } else if (o instanceof SnsEvent) {
                 SnsEvent.NotifyCmd cmd = (SnsEvent.NotifyCmd) arg;

@@ -21,6 +21,7 @@ import com.calvalio.kuangkuang.common.App;
 import com.calvalio.kuangkuang.common.util.Foreground;
 import com.calvalio.kuangkuang.common.util.OsUtils;
 import com.calvalio.kuangkuang.contacts.ContactsHolder;
+import com.calvalio.kuangkuang.contacts.GroupHelper;
 import com.calvalio.kuangkuang.data.model.IMMessage;
 import com.calvalio.kuangkuang.imsdk.event.MessageEvent;
 import com.tencent.imsdk.TIMConversationType;
@@ -72,14 +73,15 @@ final class MessageNotifier implements Observer{
             // notification to appear on API 26 and later.
             String mChannelId = "im_message_channel";
             NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(getContext(), mChannelId);
-            // The sender's contact name is both the title and the conversation name passed to
-            // ChatActivity.
+            // The sender's contact name is the title, and the conversation name passed to
+            // ChatActivity in a C2C chat; a group chat gets the group's name.
             String contactName = ContactsHolder.getInstance().getName(msg.getSender());
             // Set pending intent
             Intent intent = new Intent(getContext(), ChatActivity.class);
             intent.putExtra("conversation_id", msg.getConversationId());
             intent.putExtra("conversation_type", msg.getConversationType());
-            intent.putExtra("conversation_name", contactName);
+            intent.putExtra("conversation_name", msg.getConversationType() == TIMConversationType.Group
+                    ? GroupHelper.getInstance().getGroupName(msg.getConversationId()) : contactName);
             // Request code 0 with FLAG_CANCEL_CURRENT means each new notification replaces the
             // previous pending intent, so a tap opens the latest conversation.
             PendingIntent pendingIntent

@@ -3,6 +3,7 @@ package com.calvalio.kuangkuang.im;
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static com.calvalio.kuangkuang.im.FriendshipTest.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,14 +33,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMStandIn;
+
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Chat: a sent text shows in the history and reaches the peer's conversation list; images and voice are sent. */
+/**
+ * Chat: a sent text shows in the history and reaches the peer's conversation list; images and voice
+ * are sent; history paging, the failure mark, the draft and the service chats' controls.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -130,5 +140,57 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.message_list);
         ViewGroup voice = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.rightMessage)).getChildAt(0);
         assertEquals("1\u2019", ((TextView) voice.getChildAt(0)).getText().toString());
+    }
+
+    /** The chat as a row of the conversation list opens it. */
+    static ActivityController<ChatActivity> chat(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_CONVERSATION_ID, id)
+                .putExtra(ChatActivity.EXTRA_CONVERSATION_TYPE, TIMConversationType.C2C)
+                .putExtra(ChatActivity.EXTRA_CONVERSATION_NAME, id);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theHistoryComesTwentyAtATimeAndOlderOnesAtTheTop() {
+        for (int i = 1; i <= 25; i++) {
+            TIMStandIn.receiveText("13800138002", "m" + i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatActivity chat = chat("13800138002").get();
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        list.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals("m1|", bubbles(chat).substring(0, 3));
+    }
+
+    @Test
+    public void aTextSentOfflineShowsItsFailureMark() {
+        ChatActivity chat = chat("13800138002").get();
+        IMLoginHelper.getInstance().logout();
+        waitFor(() -> !IMLoginHelper.isLoggedIn());
+        ((EditText) chat.findViewById(R.id.input_panel)).setText("lost");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat.findViewById(R.id.sendFailed) != null
+                && chat.findViewById(R.id.sendFailed).getVisibility() == View.VISIBLE);
+        assertEquals("发送失败", ((TextView) chat.findViewById(R.id.rightDesc)).getText().toString());
+    }
+
+    @Test
+    public void theDraftIsKeptAndTheServiceChatsHideTheirControls() {
+        ActivityController<ChatActivity> first = chat("13800138002");
+        ((EditText) first.get().findViewById(R.id.input_panel)).setText("draft");
+        first.pause().stop().destroy();
+        ChatActivity again = chat("13800138002").get();
+        assertEquals("draft", ((EditText) again.findViewById(R.id.input_panel)).getText().toString());
+
+        ChatActivity info = chat("kitweeinfo").get();
+        assertEquals(View.GONE, info.findViewById(R.id.chat_input).getVisibility());
+        // the help chat has no number to dial
+        ChatActivity help = chat("kitweehelp").get();
+        assertEquals(View.VISIBLE, help.findViewById(R.id.chat_input).getVisibility());
+        assertNotEquals(View.VISIBLE, help.findViewById(R.id.image_left).getVisibility());
     }
 }

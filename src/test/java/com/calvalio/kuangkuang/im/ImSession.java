@@ -17,6 +17,7 @@ import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observer;
 
 import stubserver.StubServer;
 
@@ -45,8 +46,13 @@ final class ImSession {
         PrefserHelper.saveUserKey(answer.substring("ok:".length()));
         PrefserHelper.setLoggedIn(true);
         PrefserHelper.saveUserSig("");
+        boolean[] told = new boolean[1];
+        Observer observer = (o, arg) -> told[0] = true;
+        IMLoginHelper.getInstance().addObserver(observer);
         IMLoginHelper.getInstance().login();
-        waitFor(IMLoginHelper::isLoggedIn);
+        // the helper tells its observers 500 ms after the login
+        waitFor(() -> told[0] && IMLoginHelper.isLoggedIn());
+        IMLoginHelper.getInstance().deleteObserver(observer);
     }
 
     /** The members of a group as the IM cloud holds them, in joining order. */
