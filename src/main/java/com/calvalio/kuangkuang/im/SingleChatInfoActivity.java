@@ -94,7 +94,7 @@ public class SingleChatInfoActivity extends BaseActivity<SingleChatInfoPresenter
   }
 
   @OnClick(value = {R.id.send_message, R.id.create_session, R.id.search_from_chat_record,
-    R.id.clear_chat_record, R.id.delete_friend, R.id.add_friend_black_list, R.id.add_member, R.id.profile_layout})
+    R.id.clear_chat_record, R.id.delete_friend, R.id.add_friend, R.id.add_friend_black_list, R.id.add_member, R.id.profile_layout})
   void onClick(View view) {
     switch (view.getId()) {
       case R.id.send_message:

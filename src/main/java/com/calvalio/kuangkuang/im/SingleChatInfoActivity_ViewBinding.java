@@ -23,6 +23,8 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
 
   private View deleteFriendView;
 
+  private View addFriendView;
+
   private View profileLayoutView;
 
   private View addMemberView;
@@ -77,7 +79,15 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.addFriend = Utils.findRequiredViewAsType(source, R.id.add_friend, "field 'addFriend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_friend, "field 'addFriend' and method 'onClick'");
+    target.addFriend = Utils.castView(view, R.id.add_friend, "field 'addFriend'", TextView.class);
+    addFriendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.profile_layout, "method 'onClick'");
     profileLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,6 +167,8 @@ public class SingleChatInfoActivity_ViewBinding implements Unbinder {
     chatMuteStateView = null;
     deleteFriendView.setOnClickListener(null);
     deleteFriendView = null;
+    addFriendView.setOnClickListener(null);
+    addFriendView = null;
     profileLayoutView.setOnClickListener(null);
     profileLayoutView = null;
     addMemberView.setOnClickListener(null);

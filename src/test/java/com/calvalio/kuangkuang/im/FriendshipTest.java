@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.contacts.SnsHelper;
+import com.calvalio.kuangkuang.launcher.LauncherActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search friend → add sends a request; the peer agrees in its request list → both are friends. */
+/** Search friend → add sends a request; the peer opens "new friends" in its list and agrees → both are friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendshipTest {
 
@@ -44,7 +46,13 @@ public class FriendshipTest {
         assertFalse(SnsHelper.getInstance().isFriend("13800138002"));
 
         ImSession.switchTo("13800138002");
-        FriendshipMessageActivity requests = Robolectric.buildActivity(FriendshipMessageActivity.class).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        RecyclerView conversations = launcher.findViewById(R.id.conversation_list);
+        String newFriends = launcher.getString(R.string.conversation_system_friend);
+        waitFor(() -> named(conversations, newFriends) != null);
+        named(conversations, newFriends).performClick();
+        FriendshipMessageActivity requests = Robolectric.buildActivity(FriendshipMessageActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
         RecyclerView list = requests.findViewById(R.id.friendship_message_list);
         waitFor(() -> layout(list) == 1);
         TextView agree = list.getChildAt(0).findViewById(R.id.status);
@@ -54,6 +62,16 @@ public class FriendshipTest {
 
         ImSession.switchTo("13800138001");
         assertTrue(SnsHelper.getInstance().isFriend("13800138002"));
+    }
+
+    /** The row of the conversation list with that name, or null. */
+    private static View named(RecyclerView list, String name) {
+        for (int i = 0; i < layout(list); i++) {
+            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     static int layout(RecyclerView list) {

@@ -15,6 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.contacts.GroupHelper;
 import com.calvalio.kuangkuang.imsdk.callback.IMCallback;
@@ -102,11 +103,16 @@ public class GroupChatInfoTest {
     }
 
     @Test
-    public void transferMakesTheOtherMemberOwner() {
+    public void theOwnerSwitchIsSavedAndTransferMakesTheOtherMemberOwner() {
         GroupChatInfoActivity settings = openSettings();
         settings.findViewById(R.id.group_manage_layout).performClick();
         GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
+        // the owner's switch is kept from its first change on
+        SPUtils.getInstance().put("group_manage", false);
+        manage.findViewById(R.id.owner_switch).performClick();
+        assertTrue(SPUtils.getInstance().getBoolean("group_manage"));
+        shadowOf(Looper.getMainLooper()).idle();
         manage.findViewById(R.id.group_transfer_layout).performClick();
         GroupTransferActivity transfer = Robolectric.buildActivity(GroupTransferActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().get();

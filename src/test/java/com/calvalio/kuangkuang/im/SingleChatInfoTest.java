@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.contacts.CreateGroupActivity;
+import com.calvalio.kuangkuang.contacts.SnsHelper;
+import com.calvalio.kuangkuang.imsdk.manager.SnsManager;
 import com.calvalio.kuangkuang.launcher.LauncherActivity;
 import com.tencent.imsdk.TIMStandIn;
 import com.tencent.imsdk.ext.group.TIMGroupAssistant;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** One-to-one chat settings: pin to top, and "add member" creating a group with the peer. */
+/** One-to-one chat settings: pin to top, "add member" creating a group with the peer, add friend. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatInfoTest {
 
@@ -82,5 +85,18 @@ public class SingleChatInfoTest {
         TIMGroupCacheInfo group = TIMGroupAssistant.getInstance().getGroups(null).get(0);
         assertEquals("质检小组", group.getGroupInfo().getGroupName());
         assertEquals("[13800138001, 13800138002]", ImSession.groupMembers(group.getGroupInfo().getGroupId()).toString());
+    }
+
+    @Test
+    public void addFriendSendsARequestThePeerCanAgreeTo() {
+        SingleChatInfoActivity settings = openSettings("from 2");
+        TextView add = settings.findViewById(R.id.add_friend);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        waitFor(() -> add.getVisibility() == View.GONE);
+
+        ImSession.switchTo("13800138002");
+        SnsManager.getInstance().acceptFriendRequest("13800138001", null);
+        waitFor(() -> SnsHelper.getInstance().isFriend("13800138001"));
     }
 }
