@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * Chat: a sent text shows in the history and reaches the peer's conversation list; images and voice
@@ -106,7 +108,7 @@ public class ChatTest {
     }
 
     @Test
-    public void anImageAndAVoiceMessageAreSent() throws Exception {
+    public void anImageAVoiceMessageAndAVideoAreSent() throws Exception {
         ChatActivity chat = openFromProfile("13800138002");
         chat.findViewById(R.id.btn_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,6 +142,25 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.message_list);
         ViewGroup voice = (ViewGroup) ((ViewGroup) list.getChildAt(1).findViewById(R.id.rightMessage)).getChildAt(0);
         assertEquals("1\u2019", ((TextView) voice.getChildAt(0)).getText().toString());
+
+        // a video of the device: 3 s, one frame
+        File video = new File(chat.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "8");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "8");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1500000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        chat.findViewById(R.id.btn_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.btn_video).performClick();
+        picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ArrayList<BaseMedia> clip = new ArrayList<>();
+        clip.add(new BaseMedia(video.getPath()));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, clip));
+        waitFor(() -> layout(list) == 3 && list.getChildAt(2).findViewById(R.id.sending).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.sendFailed).getVisibility());
     }
 
     /** The chat as a row of the conversation list opens it. */
