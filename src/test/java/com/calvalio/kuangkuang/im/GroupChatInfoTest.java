@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -35,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Group chat settings: members added and removed, ownership transferred, the group quit, opened offline. */
+/** Group chat settings: members added and removed, owner switch and transfer, rename and name card, quit, opened offline. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatInfoTest {
 
@@ -137,6 +140,43 @@ public class GroupChatInfoTest {
         assertTrue(TIMGroupAssistant.getInstance().getGroups(null).isEmpty());
         waitFor(() -> GroupHelper.getInstance().getGroupProfile(groupId) == null);
         assertNull(GroupHelper.getInstance().getGroupProfile(groupId));
+    }
+
+    /** Types text into the input dialog that is showing and confirms it. */
+    private static void answer(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void renamingTheGroupAndSettingMyNameCardShowAndReachTheCloud() {
+        GroupChatInfoActivity settings = openSettings();
+        waitFor(() -> layout(settings.findViewById(R.id.group_member_list)) == 4);
+        settings.findViewById(R.id.group_name_layout).performClick();
+        answer("质检组");
+        TextView name = settings.findViewById(R.id.group_name);
+        waitFor(() -> name.getText().toString().equals("质检组"));
+        assertEquals("质检组", TIMGroupAssistant.getInstance().getGroups(null).get(0).getGroupInfo().getGroupName());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.name_card_layout).performClick();
+        answer("老张");
+        TextView card = settings.findViewById(R.id.name_card);
+        waitFor(() -> card.getText().toString().equals("老张"));
     }
 
     @Test
