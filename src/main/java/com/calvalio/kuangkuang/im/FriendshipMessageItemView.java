@@ -1,8 +1,8 @@
 /*
  * Renders one friend-request row: avatar, name, description, and a status label whose look and
  * click behaviour depend on the request type. bind resets the status before applying the type
- * because row views are reused. Without the reset, colour, background or text left by an earlier
- * item would still show. For incoming requests the label becomes a button. Tapping it marks the
+ * because row views are reused. Without the reset, colour, background, text or the agree action
+ * left by an earlier item would stay. For incoming requests the label becomes a button. Tapping it marks the
  * item decided, raises action 1000 through notifyItemAction, which the activity handles as an
  * accept, and switches the label to the accepted style.
  */
@@ -99,6 +99,7 @@ public class FriendshipMessageItemView extends BaseItemView<FriendshipMessageIte
     }
 
     private void resetStatus() {
+        status.setOnClickListener(null);
         status.setText(R.string.new_friend_accept);
         status.setTextColor(colorStatus);
         // A resource id of 0 removes the button background set by the incoming-request branch.
