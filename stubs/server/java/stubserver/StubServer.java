@@ -79,6 +79,8 @@ public class StubServer {
         final Map<String, List<String>> params = new HashMap<>();
         /** the signed-in user (phone) when the signature holds, else null */
         String user;
+        /** the raw request body (e.g. a multipart upload) */
+        byte[] body;
 
         Req(String path) {
             this.path = path;
@@ -191,6 +193,7 @@ public class StubServer {
             System.out.println("[stub-server] " + ex.getRequestMethod() + " " + r.path);
             parse(ex.getRequestURI().getRawQuery(), r.params);
             byte[] body = readAll(ex.getRequestBody());
+            r.body = body;
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), r.params);

@@ -43,6 +43,7 @@ import com.calvalio.kuangkuang.data.dto.ProductionEQDataDto;
 import com.calvalio.kuangkuang.data.dto.ProductionListDto;
 import com.calvalio.kuangkuang.data.dto.ProductionReportDto;
 import com.calvalio.kuangkuang.data.dto.ProductionStatusDto;
+import com.calvalio.kuangkuang.data.dto.ProductionChangeTaskDto;
 import com.calvalio.kuangkuang.data.dto.ProductionTaskDto;
 import com.calvalio.kuangkuang.data.dto.ProductionTaskLogDto;
 import com.calvalio.kuangkuang.data.dto.ProductionUnStartDto;
@@ -581,7 +582,7 @@ public final class ApiInvoker {
 
     public static Observable<ProductLineTargetBean> getProductionTask(String productionLineId, String startTime, String endTime) {
         return RetrofitWrapper.createApi(DevicePanelApi.class)
-                .getProductionTask(new ProductionTaskDto.ProductionTaskRequest(productionLineId, startTime, endTime).getQueryMap())
+                .getProductionTask(new ProductionTaskDto.ProductionTaskRequest(startTime, endTime, productionLineId).getQueryMap())
                 .compose(new ApiTransformer<ProductLineTargetBean>());
     }
 
@@ -604,6 +605,14 @@ public final class ApiInvoker {
         return RetrofitWrapper.createApi(WorkbenchApi.class)
                 .getNextMap(new ProductionStatusDto.ProductionStatusMapRequest(baseTaskStatus).getQueryMap())
                 .compose(new ApiTransformer<StatusNextOperateMap>());
+    }
+
+    //更改生产任务状态（暂停等带原因）
+    public static Observable<String> changeProductionTaskStatus(String taskId, String statusKey, String remarks) {
+        return RetrofitWrapper.createApi(WorkbenchApi.class)
+                .changeTaskStatus(remarks == null ? new ProductionChangeTaskDto.ProductionChangeTaskRequest(taskId, statusKey).getQueryMap()
+                        : new ProductionChangeTaskDto.ProductionChangeTaskThereRequest(taskId, statusKey, remarks).getQueryMap())
+                .compose(new ApiTransformer<String>());
     }
 
     //报工

@@ -54,7 +54,7 @@ public interface WorkApi {
     /**
      * 查询工作任务详情
      */
-    @POST(" /im/deviceTaskList/taskDetails")
+    @POST("/im/deviceTaskList/taskDetails")
     Observable<TaskDetailsDto.TaskDetailsResponse> getTaskDetails(@QueryMap Map<String, Object> params);
     /**
      * 提交单次任务

@@ -60,7 +60,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
     @BindView(R.id.ll_device_info)
     LinearLayout llDeviceInfo;
     @BindView(R.id.iv_shrink)
-    ImageView ivShrink;
+    LinearLayout ivShrink;
     @BindView(R.id.rl_device_params)
     RecyclerView rlDeviceParams;
     public static final int IMAGE_ITEM_ADD = -1;
@@ -387,7 +387,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
                 orderContent == null || order_supporter_ssoids == null || orderName == null) {
             alert("有值为空,请检查无误后提交");
         } else {
-            presenter.insertOrder(alertDetailBean.getId(), device_status_snapshot, collection_status_snapshot, s, equipment_id, orderContent, orderName,
+            presenter.insertOrder(alertDetailBean.getId(), collection_status_snapshot, device_status_snapshot, s, equipment_id, orderContent, orderName,
                     order_type_key, imageList, order_supporter_ssoids);
         }
     }

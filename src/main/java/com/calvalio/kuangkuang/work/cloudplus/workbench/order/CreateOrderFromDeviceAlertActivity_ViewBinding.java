@@ -102,7 +102,7 @@ public class CreateOrderFromDeviceAlertActivity_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_shrink, "field 'ivShrink' and method 'onClick'");
-    target.ivShrink = Utils.castView(view, R.id.iv_shrink, "field 'ivShrink'", ImageView.class);
+    target.ivShrink = Utils.castView(view, R.id.iv_shrink, "field 'ivShrink'", LinearLayout.class);
     shrinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -348,7 +348,7 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
     private void submitOrder(String key) {
         String orderName = etOrderName.getText().toString();
         String orderContent = editVoice.getText().toString();
-        presenter.insertOrder(order_id, device_status_snapshot, collection_status_snapshot, key, equipment_id, orderContent, orderName, order_type_key, imageList, order_supporter_ssoids);
+        presenter.insertOrder(order_id, collection_status_snapshot, device_status_snapshot, key, equipment_id, orderContent, orderName, order_type_key, imageList, order_supporter_ssoids);
 
     }
 

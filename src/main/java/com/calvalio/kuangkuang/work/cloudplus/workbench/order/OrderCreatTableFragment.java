@@ -350,7 +350,7 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
         final String orderContent = editVoice.getText().toString();
         if (order_device_status_snapshot != null && order_collection_status_snapshot != null && equipment_id != null && editVoice != null
                 && orderContent != null && order_supporter_ssoids != null && orderName!=null) {
-            presenter.insertOrderFrag(order_device_status_snapshot, order_collection_status_snapshot, i, equipment_id, orderContent,
+            presenter.insertOrderFrag(order_collection_status_snapshot, order_device_status_snapshot, i, equipment_id, orderContent,
                     orderName, order_type_key, imageList, order_supporter_ssoids);
 
         } else {

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.data.PrefserHelper;
 import com.calvalio.kuangkuang.common.base.BaseActivity;
 import com.calvalio.kuangkuang.common.module.GlideApp;
 import com.calvalio.kuangkuang.common.widget.TitleBar;
@@ -134,6 +135,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         super.onOthersInit();
         initRecycleview();
         mContext = this;
+        userName = PrefserHelper.getUserName();
     }
 
     private void initRecycleview() {

@@ -118,6 +118,8 @@ public class OrderDraftsActiviy extends BaseActivity<OrderDraftsPresenter> imple
 
     @Override
     public void initOrderSuccess(OrderDraftsBean orderDraftsBean) {
+        refresh.setRefreshing(false);
+        mList.clear();
         mList.addAll(orderDraftsBean.getRows());
         orderDraftsAdapter.notifyDataSetChanged();
     }

@@ -131,7 +131,7 @@ public enum TaskStatusEnum {
                 status = "in_process";
                 break;
             case COMPLETE:
-                status = "icon_complete_big";
+                status = "complete";
                 break;
             default:
                 break;

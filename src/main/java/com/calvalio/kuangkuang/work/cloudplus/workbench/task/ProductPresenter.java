@@ -24,7 +24,7 @@ public class ProductPresenter extends BasePresenter<ProductionView> {
     @Override
     protected void onViewCreate() {
         super.onViewCreate();
-        getProductionTaskList(task_status, "1", "5", "id", "DESC");  //获取任务列表
+        getProductionTaskList(task_status, "1", "10", "id", "DESC");  //获取任务列表
     }
 
     /**

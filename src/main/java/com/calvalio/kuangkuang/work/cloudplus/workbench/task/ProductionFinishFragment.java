@@ -65,7 +65,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
 
     @Override
     protected ProductPresenter newPresenter() {
-        return new ProductPresenter(this, "icon_complete_big");
+        return new ProductPresenter(this, "complete");
     }
 
 
@@ -101,7 +101,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
                     pages++;
-                    presenter.getProductionTaskList("icon_complete_big", String.valueOf(pages), "10", "id", "DESC");
+                    presenter.getProductionTaskList("complete", String.valueOf(pages), "10", "id", "DESC");
                     swprefresh.setEnabled(true);
                     adapter.setMoreStatus(1);
                     adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
         mdatas.clear();
         pages = 1;
         adapter.notifyDataSetChanged();
-        presenter.getProductionTaskList("icon_complete_big", "1", "10", "id", "DESC");//更新数据
+        presenter.getProductionTaskList("complete", "1", "10", "id", "DESC");//更新数据
     }
 
     /**

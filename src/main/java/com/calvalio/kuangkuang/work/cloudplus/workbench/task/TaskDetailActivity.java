@@ -191,7 +191,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
         } else if (TextUtils.equals("pause", status)) {
             ivTaskStatus.setImageDrawable(getResources().getDrawable(R.drawable.project_red));
             tvCurrentTaskTime.setBackgroundColor(getResources().getColor(R.color.kuang_red));
-        } else if (TextUtils.equals("icon_complete_big", status)) {
+        } else if (TextUtils.equals("complete", status)) {
             ivTaskStatus.setImageDrawable(getResources().getDrawable(R.drawable.project_blue));
             tvCurrentTaskTime.setBackgroundColor(getResources().getColor(R.color.btn_blue));
         }
@@ -241,7 +241,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
             } else if (TextUtils.equals("in_process", key)) {
                 textWhat.setId(R.id.status_product_start);
                 textWhat.setText(value);
-            } else if (TextUtils.equals("icon_complete_big", key)) {
+            } else if (TextUtils.equals("complete", key)) {
                 textWhat.setId(R.id.status_finsh);
                 textWhat.setText(value);
             } else if (TextUtils.equals("stop", key)) {
@@ -313,8 +313,8 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
                 tvComment.setBackgroundColor(getResources().getColor(R.color.divider));
                 break;
             case R.id.status_finsh:
-                setTaskStatus("icon_complete_big");
-                setIcon("icon_complete_big");
+                setTaskStatus("complete");
+                setIcon("complete");
                 break;
             case R.id.status_fix:
                 setTaskStatus("debug_machine");
@@ -474,7 +474,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
             case "in_process":
                 tvCurrentTaskTime.setText("生产中");
                 break;
-            case "icon_complete_big":
+            case "complete":
                 tvCurrentTaskTime.setText("完成");
                 break;
             case "stop":

@@ -65,17 +65,24 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailView> {
         }));
     }
 
-    public void changeTaskStatusThere(String id, String key, String remarks) {
+    public void changeTaskStatusThere(final String id, final String key, String remarks) {
+        addSubscription(ApiInvoker.changeProductionTaskStatus(id, key, remarks).subscribe(new ApiSubscriber<String>() {
+            @Override
+            public void onSuccess(String s) {
+                view.changeSuccess(id, key);
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                alert("" + msg);
+                XLog.e("修改任务状态失败 ;  code : " + code + " ; msg : " + msg);
+            }
+        }));
     }
-
-    ;
 
     public void changeTaskStatus(String id, String key) {
-
+        changeTaskStatusThere(id, key, null);
     }
-
-    ;
 
     public void updateReportWork(String id, String actual_production_person, String bad, String good) {
 

@@ -1,0 +1,311 @@
+package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.TestSupport;
+import com.calvalio.kuangkuang.data.ApiInvoker;
+import com.calvalio.kuangkuang.data.PrefserHelper;
+import com.calvalio.kuangkuang.data.model.AlarmModel;
+import com.calvalio.kuangkuang.data.model.OrderDetailBean;
+import com.calvalio.kuangkuang.data.model.OrderRemindBean;
+import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/** Work orders from the work tab's tile: new order, latest and mine, detail and status, drafts, alarm, dictation. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private static final String ME = "13800138001";
+    private static final String SUPPORTER = "13800138005";
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void resetServer() {
+        StubServer.reset();
+        login(ME);
+    }
+
+    @Test
+    public void aSubmittedOrderWithPhotosAndSupportersShowsInLatestAndMine() throws Exception {
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_order);
+        OrderCreatTableFragment form = (OrderCreatTableFragment) fragment(orders.get(), "creatOrderTableFragment");
+        View v = form.getView();
+        fillForm(orders, v, "A1", "A1 漏油", "液压站漏油");
+
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        form.onActivityResult(OrderCreatTableFragment.REQUEST_CODE_SELECT, 1004, new Intent().putExtra("extra_result_items", picked));
+        click(v, R.id.tv_upload_image);
+        TestSupport.waitFor(() -> "图片上传成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        click(v, R.id.tv_submit);
+        Intent next = waitForStart(orders.get());
+        assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
+
+        OrderRemindBean mine = ok(ApiInvoker.getOrderByMeList(1, 10));
+        assertEquals("A1 漏油", mine.getRows().get(0).getOrder_name());
+        OrderDetailBean detail = ok(ApiInvoker.getOrderDetail(mine.getRows().get(0).getOrder_id()));
+        assertEquals("液压站漏油", detail.getOrder_content());
+        assertEquals("冲压机 A1", detail.getEquipment_name());
+        assertTrue(detail.getDevice_status_snapshot().contains("运行状态"));
+        assertTrue(detail.getCollection_status_snapshot().contains("标准产量"));
+        assertEquals(1, detail.getOrder_descrip_imgs().size());
+        assertTrue(detail.getOrder_descrip_imgs().get(0).endsWith(".jpg"));
+        assertEquals(SUPPORTER, detail.getOrder_supporter_users().get(0).getUserName());
+
+        // "mine" tab of the creator, "latest" tab of the supporter
+        click(orders.get(), R.id.tv_commit);
+        View mineTab = fragment(orders.get(), "myCommitOrderFragment").getView();
+        assertTrue(waitForText(mineTab, "A1 漏油"));
+        login(SUPPORTER);
+        ActivityController<OrderActivity> theirs = Robolectric.buildActivity(OrderActivity.class).setup();
+        View latest = fragment(theirs.get(), "remindListFragment").getView();
+        assertTrue(waitForText(latest, "A1 漏油"));
+    }
+
+    @Test
+    public void theSupporterMovesTheOrderOnAndTheLogGrows() {
+        OrderDetailActivity.start(RuntimeEnvironment.getApplication(), "501");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
+        TextView next = detail.findViewById(R.id.tv_status_two);
+        TestSupport.waitFor(() -> next.getVisibility() == View.VISIBLE && "处理工单".contentEquals(next.getText()));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString().contains("GD501"));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rl_fix_detail)).getAdapter().getItemCount());
+        next.performClick();
+        TestSupport.waitFor(() -> "修改工单状态成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
+        TextView status = again.findViewById(R.id.tv_status_one);
+        TestSupport.waitFor(() -> "处理中".contentEquals(status.getText()));
+        assertEquals("处理完成", ((TextView) again.findViewById(R.id.tv_status_two)).getText().toString());
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rl_fix_detail)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDraftIsSavedListedEditedAndSubmitted() {
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_order);
+        View v = fragment(orders.get(), "creatOrderTableFragment").getView();
+        fillForm(orders, v, "A2", "A2 换模", "下周换模具");
+        click(v, R.id.tv_save_draft);
+        assertEquals(OrderDraftsActiviy.class.getName(), waitForStart(orders.get()).getComponent().getClassName());
+
+        OrderDraftsActiviy drafts = Robolectric.buildActivity(OrderDraftsActiviy.class).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.drafts_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).performClick();
+        assertEquals(CreateOrderFromDraftsActivity.class.getName(), waitForStart(drafts).getComponent().getClassName());
+
+        CreateOrderFromDraftsActivity edit = Robolectric.buildActivity(CreateOrderFromDraftsActivity.class).setup().get();
+        EditText name = edit.findViewById(R.id.et_order_name);
+        TestSupport.waitFor(() -> "A2 换模".equals(name.getText().toString()));
+        name.setText("A2 换模（急）");
+        click(edit, R.id.tv_submit);
+        TestSupport.waitFor(() -> ok(ApiInvoker.getOrderByMeList(1, 10)).getTotal() == 1);
+        assertEquals("A2 换模（急）", ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_name());
+        assertEquals(1, ok(ApiInvoker.getOrderDrafts()).getRows().size());
+
+        // multi-select delete of the one left
+        OrderDraftsActiviy again = Robolectric.buildActivity(OrderDraftsActiviy.class).setup().get();
+        RecyclerView left = again.findViewById(R.id.drafts_list);
+        TestSupport.waitFor(() -> left.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(left, 0).findViewById(R.id.cb_draft)).setChecked(true);
+        click(again, R.id.button_delete);
+        TestSupport.waitFor(() -> left.getAdapter().getItemCount() == 0);
+        assertEquals(0, ok(ApiInvoker.getOrderDrafts()).getRows().size());
+    }
+
+    @Test
+    public void anOrderFromAnAlarmIsSubmittedWithTheAlarmsSnapshots() {
+        AlarmModel.RowsBean alarm = new Gson().fromJson("{\"id\":\"77\",\"user_equipment_id\":\"3\",\"equipment_name\":\"冲压机 B1\",\"purchasing_date\":1514736000000,"
+                + "\"device_status_snapshot\":\"[{\\\"name\\\":\\\"温度\\\",\\\"value\\\":\\\"92\\\"}]\","
+                + "\"collection_status_snapshot\":\"[{\\\"name\\\":\\\"压力\\\",\\\"value\\\":\\\"18\\\"}]\"}", AlarmModel.RowsBean.class);
+        CreateOrderFromDeviceAlertActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), alarm);
+        ActivityController<CreateOrderFromDeviceAlertActivity> c = Robolectric.buildActivity(CreateOrderFromDeviceAlertActivity.class).setup();
+        ((EditText) c.get().findViewById(R.id.et_order_name)).setText("过热报警处理");
+        ((EditText) c.get().findViewById(R.id.edit_voice)).setText("温度过高");
+        chooseSupporter(c, c.get().findViewById(android.R.id.content));
+        click(c.get(), R.id.tv_submit);
+        TestSupport.waitFor(() -> ok(ApiInvoker.getOrderByMeList(1, 10)).getTotal() == 1);
+        OrderDetailBean d = ok(ApiInvoker.getOrderDetail(ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_id()));
+        assertEquals("77", d.getAlarm_record_id());
+        assertEquals("3", d.getEquipment_id());
+        assertTrue(d.getDevice_status_snapshot().contains("温度"));
+        assertTrue(d.getCollection_status_snapshot().contains("压力"));
+    }
+
+    @Test
+    public void holdingTheVoiceButtonDictatesTheContent() {
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_order);
+        View v = fragment(orders.get(), "creatOrderTableFragment").getView();
+        SpeechRecognizer.setNextSpeechForTest("主轴异响");
+        View mic = v.findViewById(R.id.iv_msc);
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("主轴异响", ((EditText) v.findViewById(R.id.edit_voice)).getText().toString());
+    }
+
+    /** Device by keyword, its info, name and content, one supporter. */
+    private static void fillForm(ActivityController<?> host, View v, String keyword, String name, String content) {
+        EditText search = v.findViewById(R.id.device_input);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = v.findViewById(R.id.search_results);
+        TestSupport.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        row(results, 0).performClick();
+        RecyclerView params = v.findViewById(R.id.rl_device_params);
+        TestSupport.waitFor(() -> params.getAdapter().getItemCount() == 4);
+        ((EditText) v.findViewById(R.id.et_order_name)).setText(name);
+        ((EditText) v.findViewById(R.id.edit_voice)).setText(content);
+        chooseSupporter(host, v);
+    }
+
+    /** Opens the supporter list (the form pauses behind it), ticks 陈杰 and confirms. */
+    private static void chooseSupporter(ActivityController<?> host, View v) {
+        click(v, R.id.iv_add_someone);
+        Intent open = waitForStart((Activity) host.get());
+        assertEquals(AddOrderContactsActivity.class.getName(), open.getComponent().getClassName());
+        host.pause();
+        AddOrderContactsActivity pick = Robolectric.buildActivity(AddOrderContactsActivity.class, open).setup().get();
+        RecyclerView list = pick.findViewById(R.id.add_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        ((CheckBox) row(list, 4).findViewById(R.id.chose_someone)).setChecked(true);
+        click(pick, R.id.tv_sure);
+        host.resume();
+        RecyclerView chosen = v.findViewById(R.id.rl_relevant);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+    }
+
+    static void login(String phone) {
+        String key = TestSupport.await(ApiInvoker.login(phone, "123456"));
+        assertTrue(key, key.startsWith("ok:"));
+        PrefserHelper.saveUserName(phone);
+        PrefserHelper.saveUserKey(key.substring(3));
+        PrefserHelper.setLoggedIn(true);
+    }
+
+    private static <T> T ok(rx.Observable<T> request) {
+        final Object[] out = new Object[1];
+        String r = TestSupport.await(request.doOnNext(t -> out[0] = t));
+        assertTrue(r, r.startsWith("ok:"));
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    private static Fragment fragment(OrderActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, f);
+        return f;
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(android.R.id.content), id);
+    }
+
+    private static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent waitForStart(Activity from) {
+        final Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static boolean waitForText(View root, String text) {
+        RecyclerView list = find(root);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (has(row(list, i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (has(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
