@@ -137,8 +137,6 @@ public class TaskRoutes implements StubServer.Module {
                 throw new Fail(State.FAILED, "任务不在审核中");
             }
             boolean pass = "1".equals(r.get("task_audit_ispass"));
-            t.addProperty("is_audit", 1);
-            t.addProperty("task_audit_ispass", pass ? 1 : 2);
             t.addProperty("task_audit_remarks", pass ? null : r.get("task_audit_remarks"));
             move(t, "task_status_key", pass ? "not_started" : "audit_not_pass", pass ? null : r.get("task_audit_remarks"), r.user);
             return null;
@@ -251,7 +249,13 @@ public class TaskRoutes implements StubServer.Module {
                 m.add(e.getKey(), e.getValue());
             }
         }
-        m.addProperty("task_status_value", STATUS.get(str(t, "task_status_key")));
+        String key = str(t, "task_status_key");
+        m.addProperty("task_status_value", STATUS.get(key));
+        // the app reads the plan/audit states from these two (TaskStatusHelper.getStatusKey)
+        int[] audit = "not_submitted".equals(key) ? new int[]{0, 0} : "audit_not_pass".equals(key) ? new int[]{1, 2}
+                : "wait_audit".equals(key) ? new int[]{1, 0} : "in_audit".equals(key) ? new int[]{2, 0} : new int[]{1, 1};
+        m.addProperty("is_audit", audit[0]);
+        m.addProperty("task_audit_ispass", audit[1]);
         m.addProperty("scheduled_start_time_text", time(t.get("scheduled_start_time").getAsLong()));
         m.addProperty("scheduled_end_time_text", time(t.get("scheduled_end_time").getAsLong()));
         return m;

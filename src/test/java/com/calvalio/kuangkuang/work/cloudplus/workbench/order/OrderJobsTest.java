@@ -224,7 +224,7 @@ public class OrderJobsTest {
         assertEquals(1, chosen.getAdapter().getItemCount());
     }
 
-    static void login(String phone) {
+    public static void login(String phone) {
         String key = TestSupport.await(ApiInvoker.login(phone, "123456"));
         assertTrue(key, key.startsWith("ok:"));
         PrefserHelper.saveUserName(phone);
@@ -257,13 +257,13 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Intent waitForStart(Activity from) {
+    public static Intent waitForStart(Activity from) {
         final Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
@@ -295,7 +295,7 @@ public class OrderJobsTest {
         return null;
     }
 
-    private static boolean has(View v, String text) {
+    public static boolean has(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
