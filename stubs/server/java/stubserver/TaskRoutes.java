@@ -154,12 +154,12 @@ public class TaskRoutes implements StubServer.Module {
         server.route("/im/deviceTask/updateReportWork", true, r -> {
             JsonObject t = find("device_tasks", r.get("id"));
             t = t != null ? t : task("production_tasks", r.get("id"));
-            JsonObject report = new JsonObject();
+            // the report shows on the task's row in later lists
             for (String k : new String[]{"actual_production_person", "goodProductAmount", "badProductAmount", "run_time"}) {
-                report.addProperty(k, r.get(k));
+                if (r.get(k) != null) {
+                    t.addProperty(k, r.get(k));
+                }
             }
-            report.addProperty("reporter", r.user);
-            t.add("report", report);
             return "ok";
         });
         // production tasks
@@ -171,7 +171,6 @@ public class TaskRoutes implements StubServer.Module {
             for (int i = (page - 1) * rows; i >= 0 && i < all.size() && out.size() < rows; i++) {
                 JsonObject t = all.get(i).deepCopy();
                 t.remove("logs");
-                t.remove("report");
                 t.addProperty("task_status_text", STATUS.get(str(t, "base_task_status")));
                 t.addProperty("scheduled_start_time_text", time(t.get("scheduled_start_time").getAsLong()));
                 t.addProperty("scheduled_end_time_text", time(t.get("scheduled_end_time").getAsLong()));

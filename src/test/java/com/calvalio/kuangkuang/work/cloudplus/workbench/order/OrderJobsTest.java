@@ -59,8 +59,9 @@ public class OrderJobsTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         StubServer.reset();
+        clicksEnabled();
         login(ME);
     }
 
@@ -222,6 +223,13 @@ public class OrderJobsTest {
         host.resume();
         RecyclerView chosen = v.findViewById(R.id.rl_relevant);
         assertEquals(1, chosen.getAdapter().getItemCount());
+    }
+
+    /** ButterKnife ignores a click while an earlier one's re-enable is still queued (static across tests). */
+    public static void clicksEnabled() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static void login(String phone) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.TestSupport;
 import com.calvalio.kuangkuang.data.ApiInvoker;
+import com.calvalio.kuangkuang.data.model.TaskBean;
 import com.calvalio.kuangkuang.work.cloudplus.workbench.order.OrderJobsTest;
 
 import org.junit.Before;
@@ -39,8 +40,9 @@ public class RevisionTaskJobsTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         StubServer.reset();
+        OrderJobsTest.clicksEnabled();
         OrderJobsTest.login("13800138001");
     }
 
@@ -127,6 +129,10 @@ public class RevisionTaskJobsTest {
         TestSupport.waitFor(() -> "已完成 (2 )".equals(text(done, R.id.left_button)));
         String log = TestSupport.await(ApiInvoker.getTaskHistoryList("308").map(h -> h.get(0).getTaskStatusKey()));
         assertEquals("ok:complete", log);
+        assertEquals("ok:100/97.0/3.0/8.0", TestSupport.await(ApiInvoker.requestBaseTaskList("complete", "1", "99").map(b -> {
+            TaskBean.ContentBean t = b.getContent().get(0);
+            return t.getActual_production_person() + "/" + t.getGoodProductAmount() + "/" + t.getBadProductAmount() + "/" + t.getRun_time();
+        })));
     }
 
     private static TaskCommonActivity open(String startWhat) {
