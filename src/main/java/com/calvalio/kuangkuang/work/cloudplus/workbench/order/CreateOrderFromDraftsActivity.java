@@ -181,6 +181,8 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
         super.onOthersInit();
         setActionPressed(false);
         ivMsc.setOnTouchListener(this);
+        // 创建语音识别器
+        MSCWrapper.getInstance().createRecognizer(this);
         initImagePicker();
         initRecycleView();
         mcontext = this;

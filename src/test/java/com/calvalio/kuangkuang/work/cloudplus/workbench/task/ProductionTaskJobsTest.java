@@ -80,12 +80,24 @@ public class ProductionTaskJobsTest {
         assertEquals("ok:12/2", TestSupport.await(ApiInvoker.getProductionTaskList("not_started", "1", "10", "id", "DESC")
                 .zipWith(ApiInvoker.getProductionTaskList("started", "1", "10", "id", "DESC"), (a, b) -> a.getTotal() + "/" + b.getRows().size())));
 
+        // pause, with a reason from the side list
+        TextView pause = (TextView) buttons.getChildAt(1);
+        assertEquals("暂停", pause.getText().toString());
+        pause.performClick();
+        RecyclerView reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_remark);
+        OrderJobsTest.row(reasons, 1).performClick();
+        TestSupport.waitFor(() -> log.getAdapter().getItemCount() == 2);
+        assertEquals("暂停", ((TextView) detail.findViewById(R.id.tv_current_task_time)).getText().toString());
+        assertEquals("ok:12/0/1", TestSupport.await(ApiInvoker.getProductionTaskList("not_started", "1", "10", "id", "DESC")
+                .zipWith(ApiInvoker.getProductionTaskList("started", "1", "10", "id", "DESC"), (a, b) -> a.getTotal() + "/" + (b.getTotal() - 1))
+                .zipWith(ApiInvoker.getProductionTaskList("pause", "1", "10", "id", "DESC"), (ab, c) -> ab + "/" + (c.getTotal() - 1))));
+
         ((EditText) detail.findViewById(R.id.edit_actual_product)).setText("50");
         ((EditText) detail.findViewById(R.id.edit_good_actual)).setText("48");
         ((EditText) detail.findViewById(R.id.edit_actual_bad)).setText("2");
         detail.findViewById(R.id.button_commit).performClick();
         TestSupport.waitFor(detail::isFinishing);
-        assertEquals("ok:48/2", TestSupport.await(ApiInvoker.getProductionTaskList("started", "1", "10", "id", "DESC").map(m -> {
+        assertEquals("ok:48/2", TestSupport.await(ApiInvoker.getProductionTaskList("pause", "1", "10", "id", "DESC").map(m -> {
             for (com.calvalio.kuangkuang.data.model.ProductionModel.RowsBean t : m.getRows()) {
                 if ("生产任务 13".equals(t.getTask_name())) {
                     return t.getGoodProductAmount() + "/" + t.getBadProductAmount();
