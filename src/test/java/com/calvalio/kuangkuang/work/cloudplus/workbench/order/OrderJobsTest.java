@@ -67,7 +67,8 @@ public class OrderJobsTest {
 
     @Test
     public void aSubmittedOrderWithPhotosAndSupportersShowsInLatestAndMine() throws Exception {
-        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        Intent fromTile = tile(launcher(), R.id.work_order);
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class, fromTile).setup();
         click(orders.get(), R.id.tv_order);
         OrderCreatTableFragment form = (OrderCreatTableFragment) fragment(orders.get(), "creatOrderTableFragment");
         View v = form.getView();
@@ -225,6 +226,21 @@ public class OrderJobsTest {
         assertEquals(1, chosen.getAdapter().getItemCount());
     }
 
+    /** Taps a tile of the work tab (the launcher's third page) and returns the intent it starts. */
+    public static Intent tile(Activity launcher, int id) {
+        android.support.v4.view.ViewPager pager = launcher.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        click(((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView(), id);
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getPackageName().equals(launcher.getPackageName()) && !next[0].getComponent().getClassName().contains("Service"));
+        return next[0];
+    }
+
+    public static Activity launcher() {
+        return Robolectric.buildActivity(com.calvalio.kuangkuang.launcher.LauncherActivity.class).setup().get();
+    }
+
     /** ButterKnife ignores a click while an earlier one's re-enable is still queued (static across tests). */
     public static void clicksEnabled() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -273,7 +289,8 @@ public class OrderJobsTest {
 
     public static Intent waitForStart(Activity from) {
         final Intent[] next = new Intent[1];
-        TestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // the started intents are kept for the whole app: the launcher's implicit ones are passed over
+        TestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

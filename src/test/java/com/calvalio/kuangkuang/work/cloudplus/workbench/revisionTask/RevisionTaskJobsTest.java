@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -135,8 +134,15 @@ public class RevisionTaskJobsTest {
         })));
     }
 
-    private static TaskCommonActivity open(String startWhat) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskCommonActivity.class).putExtra("startWhat", startWhat);
+    private android.app.Activity launcher;
+
+    /** The list of a work tile: planTask, waitAuditTask, not_started, inProgressTask or complete. */
+    private TaskCommonActivity open(String startWhat) {
+        launcher = launcher != null ? launcher : OrderJobsTest.launcher();
+        int tile = "planTask".equals(startWhat) ? R.id.task_plan : "waitAuditTask".equals(startWhat) ? R.id.un_examine
+                : "not_started".equals(startWhat) ? R.id.task_unstart : "inProgressTask".equals(startWhat) ? R.id.task_running : R.id.task_complete;
+        Intent i = new Intent(OrderJobsTest.tile(launcher, tile));
+        assertEquals(startWhat, i.getStringExtra("startWhat"));
         return Robolectric.buildActivity(TaskCommonActivity.class, i).setup().get();
     }
 

@@ -47,7 +47,7 @@ public class ProductionTaskJobsTest {
 
     @Test
     public void pagesLoadPastTheFirstAndTheSidePanelCountsThem() {
-        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, OrderJobsTest.tile(OrderJobsTest.launcher(), R.id.work_task)).setup().get();
         RecyclerView list = unstartedList(tasks);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -64,7 +64,7 @@ public class ProductionTaskJobsTest {
 
     @Test
     public void aTaskIsStartedItsLogGrowsAndAReportIsStored() {
-        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, OrderJobsTest.tile(OrderJobsTest.launcher(), R.id.work_task)).setup().get();
         RecyclerView list = unstartedList(tasks);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         OrderJobsTest.row(list, 0).performClick();
