@@ -296,13 +296,16 @@ public class OrderJobsTest {
 
     private static boolean waitForText(View root, String text) {
         RecyclerView list = find(root);
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (has(row(list, i), text)) {
-                return true;
+        // the list has a footer row: wait for the row with the text itself
+        TestSupport.waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (has(row(list, i), text)) {
+                    return true;
+                }
             }
-        }
-        return false;
+            return false;
+        });
+        return true;
     }
 
     private static RecyclerView find(View v) {
