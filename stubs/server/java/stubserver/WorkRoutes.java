@@ -3,7 +3,7 @@
  * banners, the company's devices and lines, their real-time status, and every report (status
  * records, equipment data, production, quality, score, ranking, tasks, the daily brief) computed
  * from the rows of seed-work.json: device_records (per device and hour: minutes run / standby /
- * off, malfunctions, scheduled / actual / good / bad output) and device_tasks. A row's day is an
+ * off, malfunctions, scheduled / actual / good / bad output) and device_task_data (the tasks each device runs, by day). A row's day is an
  * offset from today (0 today, -1 yesterday), so the seed always covers the present. See README.
  */
 package stubserver;
@@ -141,7 +141,7 @@ public class WorkRoutes implements StubServer.Module {
             LocalDateTime from = from(r), to = to(r);
             List<Object> list = new ArrayList<>();
             int complete = 0, onTime = 0;
-            for (JsonObject t : state.table("device_tasks")) {
+            for (JsonObject t : state.table("device_task_data")) {
                 if (t.get("equipment_id").getAsLong() == d.id && overlaps(t, from, to)) {
                     list.add(task(t));
                     if ("complete".equals(str(t, "task_status_key"))) {
@@ -165,7 +165,7 @@ public class WorkRoutes implements StubServer.Module {
             List<Seed.Device> devs = lineDevices(line(r, r.get("EQ_production_line_id")));
             LocalDateTime from = from(r), to = to(r);
             List<Object> list = new ArrayList<>();
-            for (JsonObject t : state.table("device_tasks")) {
+            for (JsonObject t : state.table("device_task_data")) {
                 if (ids(devs).contains(t.get("equipment_id").getAsLong()) && overlaps(t, from, to)) {
                     list.add(task(t));
                 }
@@ -489,7 +489,7 @@ public class WorkRoutes implements StubServer.Module {
 
     /** The device's task in progress (or paused), if any. */
     private JsonObject currentTask(Seed.Device d) {
-        for (JsonObject t : state.table("device_tasks")) {
+        for (JsonObject t : state.table("device_task_data")) {
             String key = str(t, "task_status_key");
             if (t.get("equipment_id").getAsLong() == d.id && ("in_process".equals(key) || "pause".equals(key))) {
                 return t;
@@ -499,7 +499,7 @@ public class WorkRoutes implements StubServer.Module {
     }
 
     private JsonObject taskById(String id) {
-        for (JsonObject t : state.table("device_tasks")) {
+        for (JsonObject t : state.table("device_task_data")) {
             if (str(t, "id").equals(id)) {
                 return t;
             }
