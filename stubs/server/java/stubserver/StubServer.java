@@ -287,7 +287,7 @@ public class StubServer {
     }
 
     private static boolean isApp(Req r) {
-        return r.path.startsWith("/app/");
+        return r.path.startsWith("/app/") || r.path.equals("/forwards");
     }
 
     private static Map<String, Object> im(Object data) {
@@ -321,8 +321,9 @@ public class StubServer {
     }
 
     private void send(HttpExchange ex, int status, Object answer) throws IOException {
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        // a String answer is a web page (the /forwards gateway's)
+        byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

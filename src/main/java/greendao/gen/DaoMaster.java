@@ -65,6 +65,12 @@ public class DaoMaster extends AbstractDaoMaster {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
+
+        /** The file is shared with util.DataBaseOpenHelper (cameraInfo), which may have made it first. */
+        @Override
+        public void onOpen(Database db) {
+            createAllTables(db, true);
+        }
     }
 
     /** WARNING: Drops all table on Upgrade! Use only during development. */

@@ -82,6 +82,12 @@ public class ListVideoDialogAcitivity extends Activity {
                         Camerabean camera = gson.fromJson(obj, Camerabean.class);
                         camerabeanArrayList.add(camera);
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
                 }
 
 

@@ -129,8 +129,8 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                TextView  tv_deviceId=  (TextView) findViewById(R.id.device_Id);
-                TextView  tv_deviceName= (TextView) findViewById(R.id.device_Name);
+                TextView  tv_deviceId=  (TextView) view.findViewById(R.id.device_Id);
+                TextView  tv_deviceName= (TextView) view.findViewById(R.id.device_Name);
                     deviceId=tv_deviceId.getText().toString().trim();
                       devicName=tv_deviceName.getText().toString().trim();
 

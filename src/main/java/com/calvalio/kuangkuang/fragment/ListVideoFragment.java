@@ -269,10 +269,6 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
                     public void onClick(DialogInterface dialog,
                                         int which) {
                         new Thread(networkTask).start();
-                        if (!isSucceed) {
-                            camerabeanArrayList.remove(index);
-                            adapter.notifyDataSetChanged();
-                        }
                     }
                 });
                 builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {

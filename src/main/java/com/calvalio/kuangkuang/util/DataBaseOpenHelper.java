@@ -16,6 +16,12 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_CAMERAINFO);
     }
 
+    /** greenDAO (data.DbHelper) makes the same file kuangkuang.db, version 1, when it comes first */
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        db.execSQL("create table if not exists cameraInfo (_id integer primary key autoincrement, dvdId varchar(200))");
+    }
+
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
