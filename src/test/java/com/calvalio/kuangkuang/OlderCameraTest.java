@@ -26,6 +26,7 @@ import com.calvalio.kuangkuang.fragment.LiveSiteFragment;
 import com.calvalio.kuangkuang.util.DataBaseOpenHelper;
 import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
+import com.calvalio.kuangkuang.work.monitor.SetWifiActivity;
 import com.calvalio.kuangkuang.work.monitor.VideoPlayActivity;
 
 import org.apache.commons.codec.digest.DigestUtils;
@@ -127,8 +128,10 @@ public class OlderCameraTest {
     }
 
     @Test
-    public void cameraAddedByUidIsListedAndOpensThePlayer() {
+    public void cameraAddedByUidIsListedAndOpensThePlayerAndWifiSetOpens() {
         ListView list = cameraList("一车间入口");
+        click(main.get(), R.id.tv_cam_wifi_set);
+        follow(main.get(), SetWifiActivity.class);
         click(main.get(), R.id.add_camera);
         AddEyeCloudActivity choose = follow(main.get(), AddEyeCloudActivity.class);
         click(choose, R.id.handin_add);
@@ -143,10 +146,9 @@ public class OlderCameraTest {
         main.pause().resume();
         waitFor(() -> row(list, "大门云眼") >= 0);
         clickRow(list, "KKCAM-000301-KLMNO");
-        android.content.Intent play = Screens.next(main.get());
-        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("KKCAM-000301-KLMNO", play.getStringExtra("cameraDid"));
-        assertEquals("大门云眼", play.getStringExtra("cameraName"));
+        VideoPlayActivity player = follow(main.get(), VideoPlayActivity.class);
+        assertEquals("KKCAM-000301-KLMNO", player.getIntent().getStringExtra("cameraDid"));
+        assertTrue(shows(player.getWindow().getDecorView(), "大门云眼"));
     }
 
     @Test
