@@ -35,6 +35,7 @@ public class ChangePassWordOkActivity extends BaseActivity implements View.OnCli
     private static final int SUCCESS = 3;
     private static final int ERROR = 4;
     private boolean isHidden = true;
+    private boolean isHiddenSure = true;
     @BindView(R.id.et_first)
     EditText etFirst;
     @BindView(R.id.et_sure)
@@ -115,7 +116,7 @@ public class ChangePassWordOkActivity extends BaseActivity implements View.OnCli
                 etFirst.setSelection(charSequence.length());
                 break;
             case R.id.iv_check2:
-                if (isHidden) {
+                if (isHiddenSure) {
                     ivCheck2.setImageResource(R.drawable.login_check_sal);
                     //显示密码
                     etSure.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -124,7 +125,7 @@ public class ChangePassWordOkActivity extends BaseActivity implements View.OnCli
                     //隐藏密码
                     etSure.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                isHidden = !isHidden;
+                isHiddenSure = !isHiddenSure;
                 etSure.postInvalidate();
                 //切换后将EditText光标置于末尾
                 CharSequence Sure = etSure.getText();

@@ -143,7 +143,7 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
             }
 
             if (userInfo.getSex() != null) {
-                if("male".equals(userInfo.getSex().toString())) {
+                if("female".equals(userInfo.getSex().toString())) {
                     tvSexMan.setText(getString(R.string.female));
                 }else {
                     tvSexMan.setText(getString(R.string.male));
@@ -192,9 +192,6 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
                         postT(cameraFile);
                     } else if (imageFile != null) {
                         postT(imageFile);
-                    }
-                    if(imgURL!=null&&imgURL!=""){
-                        postToServer();
                     }
                 }
                 break;
@@ -287,6 +284,7 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
                     imgURL = (String) msg.obj;
                     SPUtils.putString(getApplicationContext(),"imgurl",imgURL);
                     Toast.makeText(getApplicationContext(), getString(R.string.Successfully), Toast.LENGTH_LONG).show();
+                    postToServer();
                     break;
                 case ERROR:
                     Toast.makeText(getApplicationContext(), getString(R.string.Failed), Toast.LENGTH_LONG).show();
@@ -373,14 +371,14 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
         tv_male.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvSexMan.setText(getString(R.string.female));
+                tvSexMan.setText(getString(R.string.male));
                 popupWindow.dismiss();
             }
         });
         tv_female.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvSexMan.setText(getString(R.string.male));
+                tvSexMan.setText(getString(R.string.female));
                 popupWindow.dismiss();
             }
         });

@@ -29,6 +29,7 @@ public class App extends Application {
         context = getApplicationContext();
         XLog.init(LogLevel.ALL);
         Utils.init(this);
+        com.blankj.utilcode.utils.Utils.init(this);
         Foreground.init(this);
         PrefserHelper.initPrefser(this);
         DbHelper.init(this);
