@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * The older version's /app/ endpoints that its start chain and its five tabs call: the user's role, the
  * device overview, the daily brief report, the task board per status, the camera list. Rows come from
- * stubs/server/seed-old.json (app_tasks, app_equipment_days with "days_ago" counted from today,
+ * stubs/server/seed-old.json (app_tasks, app_task_logs, app_equipment_days with "days_ago" counted from today,
  * app_webcams) and the seed's devices; every answer is computed from them and the request.
  */
 public class OldRoutes implements StubServer.Module {
@@ -34,6 +34,7 @@ public class OldRoutes implements StubServer.Module {
         server.route("/app/userEquipment/getBriefReport", true, r -> briefReport(state, company(server, r),
                 day(r.get("start_date")), day(r.get("end_date"))));
         server.route("/app/productionTask/getProductionTaskList", true, r -> taskList(state, company(server, r), r));
+        server.route("/app/productionTask/getProductionTaskLogList", true, r -> taskLogs(state, company(server, r), r));
         server.route("/app/webcam/getWebcamList", true, r -> {
             long company = company(server, r);
             List<JsonObject> cams = new ArrayList<>();
@@ -168,10 +169,11 @@ public class OldRoutes implements StubServer.Module {
         found.sort("DESC".equalsIgnoreCase(r.get("sortorder")) ? order.reversed() : order);
         int rows = r.get("rows") == null ? found.size() : Integer.parseInt(r.get("rows"));
         int page = r.get("page") == null ? 1 : Integer.parseInt(r.get("page"));
-        SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        SimpleDateFormat text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         List<JsonObject> pageRows = new ArrayList<>();
         for (int i = (page - 1) * rows; i >= 0 && i < found.size() && i < page * rows; i++) {
             JsonObject t = found.get(i).deepCopy();
+            t.addProperty("id", t.get("id").getAsString());
             int k = java.util.Arrays.asList(TASK_STATUS).indexOf(t.get("task_status_key").getAsString());
             t.addProperty("task_status_value", k < 0 ? null : TASK_STATUS_TEXT[k]);
             t.addProperty("scheduled_start_time_text", text.format(new Date(t.get("scheduled_start_time").getAsLong())));
@@ -183,6 +185,28 @@ public class OldRoutes implements StubServer.Module {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("total", found.size());
         m.put("rows", pageRows);
+        return m;
+    }
+
+    /** A task's status log, oldest first, paged by page / rows: {total, rows}; only the user's company's tasks. */
+    private static Map<String, Object> taskLogs(State state, long company, StubServer.Req r) {
+        String task = r.get("EQ_task_id");
+        boolean own = false;
+        for (JsonObject t : state.table("app_tasks")) {
+            own |= t.get("id").getAsString().equals(task) && t.get("company_id").getAsLong() == company;
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject log : state.table("app_task_logs")) {
+            if (own && log.get("task_id").getAsString().equals(task)) {
+                found.add(log);
+            }
+        }
+        found.sort(Comparator.comparing(log -> log.get("created_time").getAsString()));
+        int rows = r.get("rows") == null ? found.size() : Integer.parseInt(r.get("rows"));
+        int page = r.get("page") == null ? 1 : Integer.parseInt(r.get("page"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total", found.size());
+        m.put("rows", found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows)));
         return m;
     }
 }

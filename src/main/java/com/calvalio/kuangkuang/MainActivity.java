@@ -453,8 +453,8 @@ public class MainActivity extends BaseActivity implements BridgeService.AddCamer
                     showToast(R.string.main_show_back);
                 }
             }
+            showSureDialog();
         }
-        showSureDialog();
         return super.onKeyDown(keyCode, event);
     }
 

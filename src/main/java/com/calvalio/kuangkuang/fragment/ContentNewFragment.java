@@ -181,7 +181,9 @@ public class ContentNewFragment extends Fragment implements View.OnClickListener
         formats = formatter.format(nextDay);
 
         String format = formatter.format(nextDay);
-        initData(format);
+        if (getDate() == null) {
+            initData(format);
+        }
         refresh();
 
     }

@@ -30,5 +30,13 @@ public class TimeLineModel {
         public String getCreated_time() {
             return created_time;
         }
+
+        public void setTask_status_value(String task_status_value) {
+            this.task_status_value = task_status_value;
+        }
+
+        public void setCreated_time(String created_time) {
+            this.created_time = created_time;
+        }
     }
 }
