@@ -1,5 +1,6 @@
 package com.calvalio.kuangkuang;
 
+import static com.calvalio.kuangkuang.TestSupport.await;
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calvalio.kuangkuang.data.ApiInvoker;
 import com.calvalio.kuangkuang.fragment.ProductionTaskFragmet;
+import com.calvalio.kuangkuang.util.SPUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -39,7 +42,8 @@ import stubserver.StubServer;
 
 /**
  * The older MainActivity's home brief for a day picked in the calendar, a task board status page with
- * its count, a task's detail with its status log (seed-old.json), and leaving by the back key. A MainActivity is never destroyed
+ * its count, a task's detail with its status log (seed-old.json), leaving by the back key, and the
+ * user's role and the "join a company" strip. A MainActivity is never destroyed
  * here: its onDestroy ends the process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +55,13 @@ public class OlderMainTest {
     }
 
     private static ActivityController<MainActivity> loggedInMain() {
+        return loggedInMain("13800138001", "123456");
+    }
+
+    private static ActivityController<MainActivity> loggedInMain(String phone, String password) {
         LoginaActivity login = Robolectric.buildActivity(LoginaActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_user)).setText("13800138001");
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        ((TextView) login.findViewById(R.id.et_user)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();
         waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class).setup();
@@ -169,5 +177,22 @@ public class OlderMainTest {
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainKeepsTheRoleAndAsksAUserWithNoCompanyToJoinOne() {
+        MainActivity member = loggedInMain().get();
+        waitFor(() -> "2".equals(SPUtils.getString(member, "level")));
+        assertEquals(View.GONE, member.findViewById(R.id.rl_show).getVisibility());
+
+        String phone = "13900139017";
+        assertEquals("ok:null", await(ApiInvoker.sendCode(phone, "86")));
+        assertEquals("ok:null", await(ApiInvoker.register(phone, "secret88", StubServer.lastCode(phone))));
+        // signed out (the login screen signs a saved account in by itself)
+        SPUtils.clearString(member, "1");
+        SPUtils.clearString(member, "2");
+        MainActivity newcomer = loggedInMain(phone, "secret88").get();
+        waitFor(() -> newcomer.findViewById(R.id.rl_show).getVisibility() == View.VISIBLE);
+        StubServer.reset();
     }
 }
