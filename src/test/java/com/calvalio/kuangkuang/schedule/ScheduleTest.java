@@ -155,6 +155,50 @@ public class ScheduleTest {
         assertEquals("ok:周例会（改期）/改到大会议室/13800138002,13800138003", now);
     }
 
+    @Test
+    public void theViewSwitchShowsTheListTheWeekOrTheMonth() {
+        ScheduleFragment tab = scheduleTab();
+        View calendar = tab.getView().findViewById(R.id.calendar);
+        View list = tab.getView().findViewById(R.id.refresh);
+        String[] choices = {"schedule_view", "day_view", "week_view"};
+        int[] buttons = {R.id.schedule_view, R.id.day_view, R.id.week_view};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            tab.getView().findViewById(R.id.text_switch).performClick();
+            Intent request = shadowOf(tab.getActivity()).getNextStartedActivity();
+            assertEquals(ScheduleViewChangeAcitivity.class.getName(), request.getComponent().getClassName());
+            ScheduleViewChangeAcitivity change = Robolectric.buildActivity(ScheduleViewChangeAcitivity.class, request).setup().get();
+            change.findViewById(buttons[i]).performClick();
+            assertEquals(choices[i], shadowOf(change).getResultIntent().getStringExtra("changResult"));
+            shadowOf(tab.getActivity()).receiveResult(request, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i == 0) {
+                assertEquals("the list alone", View.GONE, calendar.getVisibility());
+                assertEquals(View.VISIBLE, list.getVisibility());
+            } else if (i == 1) {
+                assertEquals("a week and the list", View.VISIBLE, calendar.getVisibility());
+                assertEquals(View.VISIBLE, list.getVisibility());
+                assertEquals(com.prolificinteractive.materialcalendarview.CalendarMode.WEEKS,
+                        modeOf((MaterialCalendarView) calendar));
+            } else {
+                assertEquals("the month alone", View.GONE, list.getVisibility());
+                assertEquals(com.prolificinteractive.materialcalendarview.CalendarMode.MONTHS,
+                        modeOf((MaterialCalendarView) calendar));
+            }
+        }
+    }
+
+    /** The calendar's display mode (the library keeps it in its state and offers no getter). */
+    private static Object modeOf(MaterialCalendarView calendar) {
+        try {
+            java.lang.reflect.Field mode = MaterialCalendarView.State.class.getDeclaredField("calendarMode");
+            mode.setAccessible(true);
+            return mode.get(calendar.state());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void insert(String title, String start, String end) {
         assertTrue(await(ApiInvoker.insertScheduleForSelf("1", title, "早班与中班交接", start, end)).startsWith("ok:"));
     }
