@@ -485,7 +485,7 @@ public class StubServer {
     }
 
     /** The parts named "file" of a multipart body: file name → content. */
-    private static Map<String, byte[]> fileParts(Req r) {
+    static Map<String, byte[]> fileParts(Req r) {
         Map<String, byte[]> files = new LinkedHashMap<>();
         int b = r.type == null ? -1 : r.type.indexOf("boundary=");
         if (b < 0 || !r.type.startsWith("multipart/")) {

@@ -13,7 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvalio.kuangkuang.View.CustomViewPager;
+import com.calvalio.kuangkuang.fragment.AnalyazeDeviceFragment;
 import com.calvalio.kuangkuang.fragment.AnalyazeOperatorFragment;
+import com.calvalio.kuangkuang.fragment.AnalyazeRankingFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class AnalyazeActivity extends BaseActivity implements View.OnClickListen
         initviewpager();
 
         customContent.setAdapter(adapter);
-        customContent.setCurrentItem(0);
+        customContent.setCurrentItem(1);
         customContent.setOffscreenPageLimit(1);
         pagerChangeListener();
     }
@@ -131,8 +133,9 @@ public class AnalyazeActivity extends BaseActivity implements View.OnClickListen
 
     private void addFragments() {
         operatorFragment=new AnalyazeOperatorFragment();
-
+        mFragments.add(new AnalyazeDeviceFragment());
         mFragments.add(operatorFragment);
+        mFragments.add(new AnalyazeRankingFragment());
 
     }
 

@@ -230,8 +230,7 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
             set1.setDrawValues(true);
             set1.setValueTextSize(10f);
             set1.setValueTextColor(Color.rgb(240, 238, 70));
-            set.setAxisDependency(YAxis.AxisDependency.LEFT);
-            lineData.addDataSet(set);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             //设置数据
             lineData.addDataSet(set1);
             datas.setData(barData);
@@ -274,8 +273,7 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
             set1.setDrawValues(false);
             set1.setValueTextSize(10f);
             set1.setValueTextColor(Color.rgb(240, 238, 70));
-            set.setAxisDependency(YAxis.AxisDependency.LEFT);
-            lineData.addDataSet(set);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             //设置数据
             lineData.addDataSet(set1);
             datas.setData(barData);
@@ -390,16 +388,16 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
             String[] HBstarts=huanBiDate.split(",");
             String HBstartDate=HBstarts[0];
             String HBendDate=HBstarts[1];
-            encodeEnd=URLEncoder.encode(HBstartDate+endTime + " 23:59:59");
-            encodeStart=URLEncoder.encode(HBendDate+startTime + " 00:00:00");
+            encodeEnd=URLEncoder.encode(HBendDate + " 23:59:59");
+            encodeStart=URLEncoder.encode(HBstartDate + " 00:00:00");
         }
         if (isTB) {
             String tongBiDate = HTTBUtils.getTongBiDate(startTime, endTime);
             String[] TBstarts=tongBiDate.split(",");
             String TBstartDate=TBstarts[0];
             String TBendDate=TBstarts[1];
-            encodeEnd=URLEncoder.encode(TBstartDate+endTime + " 23:59:59");
-            encodeStart=URLEncoder.encode(TBendDate+startTime + " 00:00:00");
+            encodeEnd=URLEncoder.encode(TBendDate + " 23:59:59");
+            encodeStart=URLEncoder.encode(TBstartDate + " 00:00:00");
         }
         final String key = SPUtils.getString(this, "UserKey");
         final String userName = SPUtils.getString(this, "1");

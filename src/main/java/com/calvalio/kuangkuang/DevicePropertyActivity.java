@@ -178,7 +178,7 @@ public class DevicePropertyActivity extends BaseActivity implements View.OnClick
             float keep_warning_time = rowsBeen.get(0).getWarningProportion();
             float keep_waiting_time = rowsBeen.get(0).getWaitingProportion();
 
-             yValues.add(new PieEntry(keep_offline_time, "关机"));
+             yValues.add(new PieEntry(keep_offline_time, "在线"));
             yValues.add(new PieEntry(keep_warning_time, "报警"));
             yValues.add(new PieEntry(keep_waiting_time, "待机"));
             setPieChartData();

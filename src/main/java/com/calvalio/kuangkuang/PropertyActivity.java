@@ -119,6 +119,10 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
                     setPerformans();
                     break;
 
+                case SUCCESS:
+                    setPieData();
+                    break;
+
                 case DEVICESTATE:
                     List<DeviceProductionStateBean.RowsBean> rowsBeen = (List<DeviceProductionStateBean.RowsBean>) msg.obj;
                     setBarchart(rowsBeen);
@@ -189,11 +193,11 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
 
     private void setBarchart(List<DeviceProductionStateBean.RowsBean> rowsBeen) {
         yVals1 = new ArrayList<>();
-        xvalues = new String[rowsBeen.size()];
         if (yVals1.size()>0){
             yVals1.clear();
         }
         if (rowsBeen != null) {
+            xvalues = new String[rowsBeen.size()];
             for (int i = 0; i < rowsBeen.size(); i++) {
                 String equipment_name = rowsBeen.get(i).getEquipment_name();
                 xvalues[i] = equipment_name;
@@ -919,26 +923,26 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
 
     private void goToTaskDetail() {
         if (isGoCurrent) {
-            IntentToTask();
+            IntentToTask(rowBeanProduct.getCurTaskId());
         }
     }
 
     private void goTaskDetail() {
         if (isNext) {
-            IntentToTask();
+            IntentToTask(rowBeanProduct.getNextTaskId());
         }
     }
 
 
     private void goDetail() {
         if (isPre) {
-            IntentToTask();
+            IntentToTask(rowBeanProduct.getPreTaskId());
         }
     }
 
-    private void IntentToTask() {
+    private void IntentToTask(Object taskId) {
         Intent intent = new Intent();
-        String curTaskId = (String) rowBeanProduct.getCurTaskId();
+        String curTaskId = (String) taskId;
         intent.putExtra("taskId", curTaskId);
         intent.putExtra("id", "1001");
         intent.setClass(this, TaskDetailActivity.class);

@@ -266,15 +266,15 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
             String[] HBstarts = huanBiDate.split(",");
             String HBstartDate = HBstarts[0];
             String HBendDate = HBstarts[1];
-            encodeEnd = URLEncoder.encode(HBstartDate + endTime + " 23:59:59");
-            encodeStart = URLEncoder.encode(HBendDate + startTime + " 00:00:00");
+            encodeEnd = URLEncoder.encode(HBendDate + " 23:59:59");
+            encodeStart = URLEncoder.encode(HBstartDate + " 00:00:00");
         }
         if (isTB) {
             String[] TBstarts = HTTBUtils.getTongBiDate(startTime, endTime).split(",");
             String TBstartDate = TBstarts[0];
             String TBendDate = TBstarts[1];
-            encodeEnd = URLEncoder.encode(TBstartDate + endTime + " 23:59:59");
-            encodeStart = URLEncoder.encode(TBendDate + startTime + " 00:00:00");
+            encodeEnd = URLEncoder.encode(TBendDate + " 23:59:59");
+            encodeStart = URLEncoder.encode(TBstartDate + " 00:00:00");
         }
         if (rowsBeen != null) {
             rowsBeen.clear();
@@ -316,15 +316,15 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
             String[] HBstarts = HTTBUtils.getHuanBiDate(startTime, endTime).split(",");
             String HBstartDate = HBstarts[0];
             String HBendDate = HBstarts[1];
-            startDate = HBstartDate + " 23:59:59";
-            endDate = HBendDate + " 00:00:00";
+            startDate = HBstartDate + " 00:00:00";
+            endDate = HBendDate + " 23:59:59";
         }
         if (isTB) {
             String[] TBstarts = HTTBUtils.getTongBiDate(startTime, endTime).split(",");
             String TBstartDate = TBstarts[0];
             String TBendDate = TBstarts[1];
-            startDate = TBstartDate + " 23:59:59";
-            endDate = TBendDate + " 00:00:00";
+            startDate = TBstartDate + " 00:00:00";
+            endDate = TBendDate + " 23:59:59";
         }
         String finalStartDate = URLEncoder.encode(startDate);
         String finalEndDate = URLEncoder.encode(endDate);
