@@ -215,4 +215,23 @@ public class OldSiteTest {
         final View pager = detail.findViewById(R.id.custom_content);
         waitFor(() -> texts(pager).contains("装配件 A 批"));
     }
+
+    @Test
+    public void qualityCurveTotalsTheGoodAndBadOfTheLastSevenDays() {
+        logIn();
+        DeviceCharacterAcitivity curve = open(DeviceCharacterAcitivity.class, new Intent());
+        // seed: 18060 pieces made in the two recorded days, 473 of them bad
+        waitFor(() -> "473.0".equals(((TextView) curve.findViewById(R.id.tv_bad_actual)).getText().toString()));
+        assertEquals("17587.0", ((TextView) curve.findViewById(R.id.tv_good_actual)).getText().toString());
+    }
+
+    @Test
+    public void deviceStatusShowsRunAndStandbyBarsPerDay() {
+        logIn();
+        DeviceStatusAcitivity status = open(DeviceStatusAcitivity.class, new Intent());
+        final Chart<?> bars = (Chart<?>) status.findViewById(R.id.barchart);
+        waitFor(() -> bars.getData() != null && bars.getData().getEntryCount() == 2);
+        // the feeder A3 stopped once on each of the two days
+        assertEquals("2", ((TextView) status.findViewById(R.id.tv_cur_bi)).getText().toString());
+    }
 }

@@ -25,5 +25,13 @@ public class ScoreModel {
         public double getScore() {
             return score;
         }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public void setScore(double score) {
+            this.score = score;
+        }
     }
 }
