@@ -234,4 +234,22 @@ public class OldSiteTest {
         // the feeder A3 stopped once on each of the two days
         assertEquals("2", ((TextView) status.findViewById(R.id.tv_cur_bi)).getText().toString());
     }
+
+    @Test
+    public void lineListOpensALineWithItsDevicesAndCurrentTask() {
+        logIn();
+        DeviceLineActivity lists = open(DeviceLineActivity.class, new Intent().putExtra("whichpage", "1002"));
+        Fragment page = null;
+        for (Fragment f : lists.getSupportFragmentManager().getFragments()) {
+            page = f instanceof com.calvalio.kuangkuang.fragment.ProductionLineFragment ? f : page;
+        }
+        final View lines = page.getView().findViewById(R.id.recycle_content);
+        // each line with its devices
+        waitFor(() -> texts(lines).startsWith("产线|冲压一线|冲压机 A1|"));
+        assertTrue(texts(lines), texts(lines).contains("|装配二线|装配机 B1|"));
+        ((android.support.v7.widget.RecyclerView) lines).getLayoutManager().findViewByPosition(0).performClick();
+        ProtertyNewActivity line = follow(lists, ProtertyNewActivity.class);
+        final View detail = line.getWindow().getDecorView();
+        waitFor(() -> texts(detail).contains("送料机 A3"));
+    }
 }
