@@ -231,8 +231,9 @@ public class OldSiteRoutes implements StubServer.Module {
         return m;
     }
 
+    /** The day of a "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd") parameter; anything else fails. */
     private static LocalDate day(String dateTime) {
-        if (dateTime == null || dateTime.length() < 10) {
+        if (dateTime == null || !dateTime.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")) {
             throw new State.Fail(State.FAILED, "日期有误");
         }
         return LocalDate.parse(dateTime.substring(0, 10));

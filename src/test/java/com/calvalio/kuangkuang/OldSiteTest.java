@@ -252,4 +252,30 @@ public class OldSiteTest {
         final View detail = line.getWindow().getDecorView();
         waitFor(() -> texts(detail).contains("送料机 A3"));
     }
+
+    private static Chart<?> firstChart(View view) {
+        if (view instanceof Chart) {
+            return (Chart<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Chart<?> chart = firstChart(((ViewGroup) view).getChildAt(i));
+            if (chart != null) {
+                return chart;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void analysisShowsTheOutputPerDayAndThePeriodBefore() {
+        logIn();
+        AnalyazeActivity analysis = open(AnalyazeActivity.class, new Intent());
+        final View output = analysis.findViewById(R.id.ll_content);
+        // the last seven days: the two recorded days' output, oldest first
+        waitFor(() -> firstChart(output) != null && firstChart(output).getData() != null
+                && "[8430.0, 9630.0]".equals(java.util.Arrays.toString(values(firstChart(output), 0))));
+        // period on period: the seven days before hold no records
+        analysis.findViewById(R.id.tv_huanbi_da).performClick();
+        waitFor(() -> firstChart(output).getData().getEntryCount() == 0);
+    }
 }
