@@ -36,9 +36,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = newPresenter();
-        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     protected P newPresenter() {
@@ -58,6 +55,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
             mTitleBar.setOnClickListener(this);
         }
         onOthersInit();
+        // registered once the views exist: sticky events posted before are delivered now
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (presenter != null) {
             presenter.onViewCreate();
         }

@@ -153,4 +153,10 @@ public class ContactsInfo {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    /** the name a list of leaders shows (the task modification dialog's spinner) */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

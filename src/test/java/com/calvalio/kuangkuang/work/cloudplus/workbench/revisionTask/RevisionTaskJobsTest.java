@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Revision tasks from the five work tiles: list and counts, status buttons with a pause reason, audit, work report. */
+/** Revision tasks from the five work tiles: list and counts, status buttons with a pause reason, audit, work report, the info/material/history pages, modification. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisionTaskJobsTest {
 
@@ -134,6 +134,31 @@ public class RevisionTaskJobsTest {
         })));
     }
 
+    @Test
+    public void aTaskShowsItsInfoMaterialAndHistoryPages() {
+        TaskDetailsActivity paused = details(open("inProgressTask"), "弹片冲压");
+        shows(paused, R.id.info_list, "弹片件");
+        shows(paused, R.id.material_list, "冷轧钢板");
+        shows(paused, R.id.history_list, "暂停");
+    }
+
+    @Test
+    public void aModifiedTaskShowsItsNewEquipmentAndLeader() {
+        TaskDetailsActivity task = details(open("not_started"), "侧板冲压");
+        action(task, R.string.task_details_modify_task).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.Spinner equipment = dialog.findViewById(R.id.equipment_spinner);
+        android.widget.Spinner leader = dialog.findViewById(R.id.leader_spinner);
+        assertEquals("王强", leader.getSelectedItem().toString());
+        assertEquals(6, leader.getCount());
+        equipment.setSelection(1);
+        leader.setSelection(1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> ((TextView) task.findViewById(R.id.task_leader)).getText().toString().contains("李娜"));
+        shows(task, R.id.info_list, "冲压机 A2");
+    }
+
     private android.app.Activity launcher;
 
     /** The list of a work tile: planTask, waitAuditTask, not_started, inProgressTask or complete. */
@@ -193,5 +218,18 @@ public class RevisionTaskJobsTest {
 
     private static String text(TaskCommonActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a row of a details page's list that shows the text. */
+    private static void shows(TaskDetailsActivity d, int list, String text) {
+        RecyclerView rv = d.findViewById(list);
+        TestSupport.waitFor(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                if (OrderJobsTest.has(OrderJobsTest.row(rv, i), text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
