@@ -69,10 +69,10 @@ public class StubServer {
         void register(StubServer server, State state);
     }
 
-    /** The areas' route classes, each in its own file; an area not written yet is skipped. */
-    private static final String[] MODULES = {"MineRoutes", "ImRoutes", "ContactsRoutes", "WorkRoutes",
-            "AlarmRoutes", "OrderRoutes", "TaskRoutes", "CameraRoutes", "ScheduleRoutes", "OldRoutes",
-            "OldAccountRoutes", "OldMainRoutes", "OldSiteRoutes", "OldCameraRoutes"};
+    /** The areas' route classes, each in its own file. */
+    private static final Module[] MODULES = {new MineRoutes(), new ImRoutes(), new ContactsRoutes(), new WorkRoutes(),
+            new AlarmRoutes(), new OrderRoutes(), new TaskRoutes(), new CameraRoutes(), new ScheduleRoutes(),
+            new OldRoutes(), new OldAccountRoutes(), new OldSiteRoutes(), new OldCameraRoutes()};
 
     private static class Route {
         final boolean needsUser;
@@ -466,14 +466,8 @@ public class StubServer {
         // signed-in user (/app/): the bare UserInfo object
         route("/app/userSelfInfo/getSelUserInfo", true, r -> userInfo(state.user(r.user)));
 
-        for (String module : MODULES) {
-            try {
-                ((Module) Class.forName("stubserver." + module).getDeclaredConstructor().newInstance()).register(this, state);
-            } catch (ClassNotFoundException e) {
-                // that area has no routes yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("stub server: cannot load " + module, e);
-            }
+        for (Module module : MODULES) {
+            module.register(this, state);
         }
     }
 
