@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend server (not available): the older version's /app/ endpoints of its
+ * start chain and its five tabs (described below). See README.
+ */
 package stubserver;
 
 import com.google.gson.JsonObject;

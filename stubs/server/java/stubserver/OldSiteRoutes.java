@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's backend server (not available): the older version's live-site /app/ endpoints
+ * (described below). See README.
+ */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -3,7 +3,6 @@ package com.calvalio.kuangkuang;
 import static com.calvalio.kuangkuang.TestSupport.await;
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import com.calvalio.kuangkuang.common.rx.ApiSubscriber;
 import com.calvalio.kuangkuang.data.ApiInvoker;
 import com.calvalio.kuangkuang.data.PrefserHelper;
 
@@ -29,12 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
-
-import rx.Observable;
 
 /** Test helpers that drive screens as a user does: open, type, click, follow to the next screen. */
 public final class Screens {
@@ -91,26 +85,6 @@ public final class Screens {
         PrefserHelper.saveUserName(phone);
         PrefserHelper.saveUserKey(answer.substring(3));
         PrefserHelper.setLoggedIn(true);
-    }
-
-    /** The data a request gives; an error answer fails the test. */
-    public static <T> T value(Observable<T> request) {
-        final List<T> data = new ArrayList<>();
-        final String[] failure = new String[1];
-        request.subscribe(new ApiSubscriber<T>() {
-            @Override
-            public void onSuccess(T t) {
-                data.add(t);
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-                failure[0] = code + ":" + msg;
-            }
-        });
-        waitFor(() -> !data.isEmpty() || failure[0] != null);
-        assertNull(failure[0], failure[0]);
-        return data.get(0);
     }
 
     /** Answers the request the screen started for a result (the system picker, crop, scanner) with data. */

@@ -207,7 +207,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
      */
     @Override
     public void getQuality(QualityModel model) {
-        // Appends to the list the adapter reads, then notifies so the rows rebind.
+        // Replaces the rows of the list the adapter reads, then notifies so the rows rebind.
         characterList.clear();
         characterList.addAll(model.getRows());
         deviceCharacterAdapter.notifyDataSetChanged();

@@ -379,10 +379,9 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
     @Override
     public void getHistoryAlarmList(List<AlarmModel.RowsBean> alarmModels) {
-        // Appends a page of history rows and stops the same-code spinner. With five rows per page,
-        // three full pages bring the list to 15 rows.
+        // Appends a page of history rows to the list of the tab on show (same-code or all history)
+        // and stops the same-code spinner. With five rows per page, three full pages bring that list to 15 rows.
         sameVp.setRefreshing(false);
-        // the rows go to the list of the tab on show
         (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).addAll(alarmModels);
         historySameAdapter.notifyDataSetChanged();
         historyAdapter.notifyDataSetChanged();
