@@ -2,7 +2,7 @@
  * Stand-in for the app's backend server (not available): the "mine" endpoints, see README.
  * Password and phone changes, the own profile, the company page, the company audit (kept in the
  * table "company_audits") and the QR authorisation of a TV, MES or Kanban screen (kept in the
- * table "screen_authorizations").
+ * table "screen_authorizations"), and the function introduction page (table "function_introductions").
  */
 package stubserver;
 
@@ -119,5 +119,13 @@ public class MineRoutes implements StubServer.Module {
                 return null;
             });
         }
+        // the introduction screen's web page: one heading and line per row of table function_introductions
+        server.route("/app/functionIntroduction/list", false, r -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>功能介绍</title></head><body>");
+            for (JsonObject row : state.table("function_introductions")) {
+                html.append("<h3>").append(row.get("title").getAsString()).append("</h3><p>").append(row.get("text").getAsString()).append("</p>");
+            }
+            return html.append("</body></html>").toString();
+        });
     }
 }

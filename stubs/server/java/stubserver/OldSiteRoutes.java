@@ -187,6 +187,12 @@ public class OldSiteRoutes implements StubServer.Module {
         m.put("workshop", l.workshop);
         m.put("leader", l.leader);
         m.put("production_line_primary_id", String.valueOf(l.production_line_primary_id));
+        // the line's main device: its primary id
+        for (Seed.Device d : state.seed().devices) {
+            if (d.id == l.production_line_primary_id) {
+                m.put("equipment_name", d.name);
+            }
+        }
         String[][] kinds = {{"cur", "in_process"}, {"pre", "complete"}, {"next", "not_started"}};
         for (String[] kind : kinds) {
             JsonObject t = task(state, null, l.id, kind[1]);

@@ -101,7 +101,7 @@ public class Seed {
      * and every other top-level array of it and of the seed-*.json files beside it as a named table.
      */
     static Seed load() {
-        Path path = Paths.get(System.getProperty("stub.server.seed", "stubs/server/seed.json"));
+        Path path = seedFile();
         Gson gson = new Gson();
         try {
             Seed seed;
@@ -109,7 +109,7 @@ public class Seed {
                 seed = gson.fromJson(in, Seed.class);
             }
             seed.tables = new HashMap<>();
-            try (DirectoryStream<Path> files = Files.newDirectoryStream(path.toAbsolutePath().getParent(), "seed*.json")) {
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(path.getParent(), "seed*.json")) {
                 for (Path file : files) {
                     try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                         for (Map.Entry<String, JsonElement> e : gson.fromJson(in, JsonObject.class).entrySet()) {
@@ -127,6 +127,11 @@ public class Seed {
         } catch (IOException e) {
             throw new IllegalStateException("stub server: cannot read the seed " + path.toAbsolutePath(), e);
         }
+    }
+
+    /** stubs/server/seed.json, or the system property stub.server.seed; its folder also holds www/ (see StubServer). */
+    static Path seedFile() {
+        return Paths.get(System.getProperty("stub.server.seed", "stubs/server/seed.json")).toAbsolutePath();
     }
 
     private static final List<String> TYPED = Arrays.asList("companies", "departments", "users", "production_lines", "devices");

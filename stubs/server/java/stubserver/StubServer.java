@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server (not available): HTTPS on 127.0.0.1:443 and HTTP on
  * 127.0.0.1:80 for every host the app names (the hosts file maps them here), routed by path only.
  * /im/ answers {"success","code","msg","data"}; /app/ (the older version) answers {"statusCode",
- * "message","data"} or its own bare shapes. Answers come from the State and the request. See README.
+ * "message","data"} or its own bare shapes; a file of stubs/server/www is served at its path. Answers
+ * come from the State and the request. See README.
  */
 package stubserver;
 
@@ -23,8 +24,11 @@ import java.io.UnsupportedEncodingException;
 import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -235,7 +239,14 @@ public class StubServer {
             r.type = type;
             r.base = (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host");
             if ("GET".equals(ex.getRequestMethod()) && r.path.startsWith("/files/")) {
-                sendFile(ex, state.file(r.path));
+                sendFile(ex, state.file(r.path), "image/jpeg");
+                return;
+            }
+            // stubs/server/www/<path>: the pictures the app loads by a fixed or seeded URL
+            Path www = Seed.seedFile().resolveSibling("www").normalize();
+            Path file = www.resolve("." + r.path).normalize();
+            if ("GET".equals(ex.getRequestMethod()) && file.startsWith(www) && Files.isRegularFile(file)) {
+                sendFile(ex, Files.readAllBytes(file), URLConnection.guessContentTypeFromName(file.toString()));
                 return;
             }
             Route route = routes.get(r.path);
@@ -330,13 +341,13 @@ public class StubServer {
         }
     }
 
-    /** An uploaded file, served back by its URL. */
-    private static void sendFile(HttpExchange ex, byte[] data) throws IOException {
+    /** An uploaded file, served back by its URL, or a file of stubs/server/www. */
+    private static void sendFile(HttpExchange ex, byte[] data, String type) throws IOException {
         if (data == null) {
             ex.sendResponseHeaders(404, -1);
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, data.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(data);

@@ -251,6 +251,8 @@ public class OldSiteTest {
         ProtertyNewActivity line = follow(lists, ProtertyNewActivity.class);
         final View detail = line.getWindow().getDecorView();
         waitFor(() -> texts(detail).contains("送料机 A3"));
+        // the line's main device, its primary one in the seed
+        assertTrue(texts(detail), texts(detail).contains("主设备：冲压机 A1"));
     }
 
     private static Chart<?> firstChart(View view) {

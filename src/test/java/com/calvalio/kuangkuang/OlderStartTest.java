@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.util.SPUtils;
@@ -81,6 +82,8 @@ public class OlderStartTest {
 
         SPUtils.putBoolean(login, "first_open", true);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        // its picture, from the fixed URL
+        waitFor(() -> ((ImageView) guide.findViewById(R.id.iv_publicity)).getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertOpens(MainActivity.class, next(guide));
     }

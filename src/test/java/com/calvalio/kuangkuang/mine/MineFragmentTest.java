@@ -41,6 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /** The launcher's "mine" tab: the own profile, the QR authorisation of a screen, help and introduction. */
@@ -119,7 +124,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void helpAndIntroductionOpen() {
+    public void helpAndIntroductionOpen() throws IOException {
         LauncherActivity launcher = open(LauncherActivity.class, null);
         MineFragment mine = mineTab(launcher);
         click(mine, R.id.uc_server);
@@ -131,6 +136,12 @@ public class MineFragmentTest {
         IntroduceActivity introduce = follow(launcher, IntroduceActivity.class);
         WebView web = introduce.findViewById(R.id.web_introduce);
         assertEquals("https://www.appmaker.example/app/functionIntroduction/list", shadowOf(web).getLastLoadedUrl());
+        // what the WebView gets there: a page of the functions in stubs/server/seed-mine.json
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            assertTrue(page.header("Content-Type").startsWith("text/html"));
+            String html = page.body().string();
+            assertTrue(html, html.contains("<title>功能介绍</title>") && html.contains("<h3>设备监控</h3>"));
+        }
         Screens.click(introduce, R.id.goback);
         assertTrue(introduce.isFinishing());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
@@ -100,6 +101,11 @@ public class StartTest {
         for (int tab = 0; tab < 5; tab++) {
             pager.setCurrentItem(tab, false);
             shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (tab == 2) {
+                // the work tab is shot once its first banner's picture has come
+                ViewPager banner = launcher.findViewById(R.id.ad_viewpager);
+                waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+            }
             Screenshots.take(launcher, "5-tab-" + tab);
         }
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
@@ -52,6 +53,8 @@ public class WorkTabTest {
 
         ViewPager banner = work.findViewById(R.id.ad_viewpager);
         TestSupport.waitFor(() -> banner.getAdapter().getCount() == 2);
+        // the first banner's picture, from the URL the menu names
+        TestSupport.waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         assertEquals(View.VISIBLE, work.findViewById(R.id.ci_splash).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("the banner moves on by itself", 1, banner.getCurrentItem());
