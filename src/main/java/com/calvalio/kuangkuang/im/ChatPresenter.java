@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
-class ChatPresenter extends BasePresenter<ChatView> {
+public class ChatPresenter extends BasePresenter<ChatView> {
     private static final int MESSAGE_PAGE_SIZE = 20;
 
     private TIMConversation mConversation;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.contacts.GroupHelper;
+import com.calvalio.kuangkuang.contacts.GroupListActivity;
 import com.calvalio.kuangkuang.imsdk.callback.IMCallback;
 import com.calvalio.kuangkuang.imsdk.manager.GroupManager;
 import com.tencent.imsdk.TIMGroupMemberRoleType;
@@ -130,13 +131,21 @@ public class GroupChatInfoTest {
         waitFor(() -> GroupHelper.getInstance().getGroupProfile(groupId).getRole() != TIMGroupMemberRoleType.Owner);
     }
 
+    /** Quit from the settings that the group's chat opened (contacts' group list, the row, the right icon): both close. */
     @Test
-    public void quittingRemovesTheGroup() {
-        GroupChatInfoActivity settings = openSettings();
+    public void quittingRemovesTheGroupAndClosesItsChat() {
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.group_list);
+        waitFor(() -> layout(rows) == 1);
+        rows.getChildAt(0).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        chat.findViewById(R.id.btn_right).performClick();
+        GroupChatInfoActivity settings = Robolectric.buildActivity(GroupChatInfoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
         waitFor(() -> layout(settings.findViewById(R.id.group_member_list)) == 4);
         settings.findViewById(R.id.quit_group).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(settings::isFinishing);
+        waitFor(() -> settings.isFinishing() && chat.isFinishing());
         assertTrue(TIMGroupAssistant.getInstance().getGroups(null).isEmpty());
         waitFor(() -> GroupHelper.getInstance().getGroupProfile(groupId) == null);
         assertNull(GroupHelper.getInstance().getGroupProfile(groupId));
