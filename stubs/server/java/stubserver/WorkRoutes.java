@@ -16,6 +16,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -138,42 +139,16 @@ public class WorkRoutes implements StubServer.Module {
         });
         server.route("/im/deviceTask/taskData", true, r -> {
             Seed.Device d = device(r, r.get("EQ_equipment_id"));
-            LocalDateTime from = from(r), to = to(r);
-            List<Object> list = new ArrayList<>();
-            int complete = 0, onTime = 0;
-            for (JsonObject t : state.table("device_task_data")) {
-                if (t.get("equipment_id").getAsLong() == d.id && overlaps(t, from, to)) {
-                    list.add(task(t));
-                    if ("complete".equals(str(t, "task_status_key"))) {
-                        complete++;
-                        if (!time(t, "actual_end_day", "actual_end_hour").isAfter(time(t, "end_day", "end_hour"))) {
-                            onTime++;
-                        }
-                    }
-                }
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("totalTask", list.size());
-            m.put("completeTask", complete);
-            m.put("rightCompleteTask", onTime);
-            m.put("taskList", list);
+            Map<String, Object> m = tasks(Collections.singletonList(d.id), r);
             JsonObject cur = taskById(r.get("task_id"));
             m.put("curTaskData", cur == null ? null : task(cur));
             return m;
         });
         server.route("/im/deviceTask/curTask", true, r -> {
             List<Seed.Device> devs = lineDevices(line(r, r.get("EQ_production_line_id")));
-            LocalDateTime from = from(r), to = to(r);
-            List<Object> list = new ArrayList<>();
-            for (JsonObject t : state.table("device_task_data")) {
-                if (ids(devs).contains(t.get("equipment_id").getAsLong()) && overlaps(t, from, to)) {
-                    list.add(task(t));
-                }
-            }
-            double[] a = total(records(ids(devs), from, to));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("total", list.size());
-            m.put("taskList", list);
+            double[] a = total(records(ids(devs), from(r), to(r)));
+            Map<String, Object> m = tasks(ids(devs), r);
+            m.put("total", m.get("totalTask"));
             m.put("rows", new ArrayList<>());
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("productionActualSum", a[ACTUAL]);
@@ -496,6 +471,34 @@ public class WorkRoutes implements StubServer.Module {
             }
         }
         return null;
+    }
+
+    /** The tasks of the devices in the asked period, their counts (complete, on time) and the first in process as the current task. */
+    private Map<String, Object> tasks(List<Long> devices, StubServer.Req r) {
+        List<Object> list = new ArrayList<>();
+        int complete = 0, onTime = 0;
+        Object cur = null;
+        for (JsonObject t : state.table("device_task_data")) {
+            if (devices.contains(t.get("equipment_id").getAsLong()) && overlaps(t, from(r), to(r))) {
+                list.add(task(t));
+                if ("complete".equals(str(t, "task_status_key"))) {
+                    complete++;
+                    if (!time(t, "actual_end_day", "actual_end_hour").isAfter(time(t, "end_day", "end_hour"))) {
+                        onTime++;
+                    }
+                }
+                if (cur == null && "in_process".equals(str(t, "task_status_key"))) {
+                    cur = task(t);
+                }
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("totalTask", list.size());
+        m.put("completeTask", complete);
+        m.put("rightCompleteTask", onTime);
+        m.put("taskList", list);
+        m.put("curTaskData", cur);
+        return m;
     }
 
     private JsonObject taskById(String id) {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The production lines with their devices, a line moved to the top, and a line's detail with its device-data charts. */
+/** The production lines with their devices, a line moved to the top, and a line's detail with its device-data charts and tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductionListTest {
 
@@ -57,7 +57,7 @@ public class ProductionListTest {
     }
 
     @Test
-    public void aLineShowsItsDevicesAndChartsForAllAverageAndThePrimaryDevice() {
+    public void aLineShowsItsDevicesChartsForAllAverageAndThePrimaryDeviceAndItsTasks() {
         ProductionListActivity list = open(ProductionListActivity.class);
         waitForText(list, "冲压机 A1");
         RecyclerView lines = list.findViewById(R.id.recycle_content);
@@ -76,6 +76,13 @@ public class ProductionListTest {
         idle();
         detail.findViewById(R.id.tv_data_main).performClick();
         waitForSum(runTime, seedSum("run", 1, 0, 0));
+
+        // the tasks tab: the line's tasks of today (seed-work.json), the one in process as the current task
+        idle();
+        detail.findViewById(R.id.tv_task_data).performClick();
+        String tasks = waitForText(detail, "送料调试|暂停|");
+        assertTrue(tasks, tasks.contains("今日任务总数|2|") && tasks.contains("计划产量|9000.0|实际产量|4500.0|良品数|4400.0|"));
+        assertTrue(tasks, tasks.contains("冲压件 P-100 批次 1|进行中|") && !tasks.contains("暂无任务数据"));
     }
 
     /** Waits until the chart's points add up to the sum. */

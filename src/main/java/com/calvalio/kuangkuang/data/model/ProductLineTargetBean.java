@@ -8,6 +8,31 @@ public class ProductLineTargetBean implements Serializable{
     private int total;
     private PerformanceBean performance;
     private List<RowsBean> rows;
+    private int totalTask;
+    private int rightCompleteTask;
+    private int completeTask;
+    private TaskBean curTaskData;
+    private List<TaskListBean> taskList;
+
+    public int getTotalTask() {
+        return totalTask;
+    }
+
+    public int getRightCompleteTask() {
+        return rightCompleteTask;
+    }
+
+    public int getCompleteTask() {
+        return completeTask;
+    }
+
+    public TaskBean getCurTaskData() {
+        return curTaskData;
+    }
+
+    public List<TaskListBean> getTaskList() {
+        return taskList;
+    }
 
     public int getTotal() {
         return total;

@@ -157,13 +157,51 @@ public class ProductLineTaskFragment extends BaseFragment<ProductionTaskPresente
         });
 
     }
-    private void setTaskData(ProductLineTargetBean.TaskTotleBean taskTotleBean, ProductLineTargetBean.TaskBean taskBean) {
+    /**
+     * 设置任务面板数据：任务累计（总数、按时完成、完成率）和当前任务
+     */
+    private void setTaskData(ProductLineTargetBean taskTotleBean, ProductLineTargetBean.TaskBean taskBean) {
+        if (taskTotleBean != null) {
+            taskSumDate.setText(taskTotleBean.getTotalTask() + "");
+            taskPunctualityRate.setText(taskTotleBean.getRightCompleteTask() + "");
+            float rate = 0;
+            if (taskTotleBean.getTotalTask() != 0) {
+                rate = (float) taskTotleBean.getCompleteTask() / taskTotleBean.getTotalTask();
+            }
+            taskCompletionRate.setText((rate * 100) + "%");
+        }
+        if (taskBean != null) {
+            taskPlannedProduction.setText(taskBean.getScheduled_production() + "");
+            taskOutput.setText(taskBean.getActual_production() + "");
+            taskGoodProduct.setText(taskBean.getGoodProductAmount() + "");
+            taskBadProduct.setText(taskBean.getBadProductAmount() + "");
+            taskStandardOutput.setText(taskBean.getStandard_capacity() + "");
+            String fitTimeSpan = TimeUtils.getFitTimeSpan(taskBean.getActual_start_time(), taskBean.getActual_end_time(), 2);
+            taskTimes.setText(fitTimeSpan + "");
+            taskCapacity.setText(taskBean.getStandard_capacity() + "");
+        }
+    }
 
+    private void setTaskList(List<ProductLineTargetBean.TaskListBean> taskList) {
+        // onResume asks again each time: the list is refilled, not appended to
+        mlist.clear();
+        mlist.addAll(taskList);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void getProductionTaskSuccess(ProductLineTargetBean bean) {
-        bean.getRows();
+        // 无当前任务时显示暂无数据
+        boolean noData = bean.getCurTaskData() == null;
+        notData.setVisibility(noData ? View.VISIBLE : View.GONE);
+        llStartTask.setVisibility(noData ? View.VISIBLE : View.GONE);
+        showData.setVisibility(noData ? View.GONE : View.VISIBLE);
+        if (!noData) {
+            setTaskData(bean, bean.getCurTaskData());
+            if (bean.getTaskList() != null) {
+                setTaskList(bean.getTaskList());
+            }
+        }
     }
 
 }
