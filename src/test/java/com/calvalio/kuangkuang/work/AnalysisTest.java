@@ -87,7 +87,7 @@ public class AnalysisTest {
     }
 
     @Test
-    public void qualityAnalysisListsGoodAndBadPerDayAndComparesWithThePeriodBefore() {
+    public void qualityAnalysisListsGoodAndBadPerDayComparesWithThePeriodBeforeAndTheArrowsMoveThePeriod() {
         QualityAnalysisActivity a = open(QualityAnalysisActivity.class);
         RecyclerView list = a.findViewById(R.id.rl_list);
         // a row a day, and the list's footer
@@ -112,6 +112,18 @@ public class AnalysisTest {
                 sum(chart.getLineData().getDataSetByIndex(0)), 0.01);
         assertEquals("bad of the days before", seedSum("bad", 0, -2 * days + 1, -days),
                 sum(chart.getLineData().getDataSetByIndex(1)), 0.01);
+
+        // the left arrow twice: the month's rows end on the day shown
+        for (int i = 0; i < 2; i++) {
+            idle();
+            a.findViewById(R.id.iv_year_left_bi).performClick();
+        }
+        LocalDate shown = LocalDate.now().minusDays(2);
+        assertEquals(shown.toString(), ((TextView) a.findViewById(R.id.tv_current_time_bi)).getText().toString());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == shown.getDayOfMonth() + 1);
+        RecyclerView.ViewHolder last = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(last, shown.getDayOfMonth() - 1);
+        assertEquals(shown.toString(), ((TextView) last.itemView.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test

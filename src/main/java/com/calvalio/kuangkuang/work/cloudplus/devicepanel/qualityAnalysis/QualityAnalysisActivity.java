@@ -282,9 +282,10 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                 isTB=false;
                 isHB=false;
                 // Replaces the displayed date with the value HTTBUtils.getSpecifiedDayBefore
-                // derives from it, then re-queries with the current period key and range.
+                // derives from it, then re-queries with the current period key, the range ending on that day.
                 String specifiedDayBefore = HTTBUtils.getSpecifiedDayBefore(tvCurrentTimeBi.getText().toString());
                 tvCurrentTimeBi.setText(specifiedDayBefore);
+                setDate(what);
                 presenter.initQuality(what, startDate, endDate);
                 break;
             case R.id.iv_year_right_bi:
@@ -300,6 +301,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                     String specifiedDayAfter = HTTBUtils.getSpecifiedDayAfter((String) tvCurrentTimeBi.getText());
                     tvCurrentTimeBi.setText(specifiedDayAfter);
                 }
+                setDate(what);
                 presenter.initQuality(what, startDate, endDate);
                 break;
             case R.id.tv_huanbi:
@@ -528,7 +530,8 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
         SimpleDateFormat dayFormart = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat monthFromart=new SimpleDateFormat("dd");
         SimpleDateFormat yearFormart = new SimpleDateFormat("yyyy");
-        date = TimeUtils.getNowDate();
+        // The ranges end on the displayed date (today until an arrow moves it).
+        date = TimeUtils.string2Date(tvCurrentTimeBi.getText() + " 23:59:59");
         //判断为周，
         if (what.equals(day) && seven) {
             endTime = dayFormart.format(date);
