@@ -55,12 +55,11 @@ public interface WorkbenchApi {
     Observable<OrderUEDto.OrderGetUserEquipmentResponse> getUEList(@QueryMap Map<String, Object> map);
 
     /**
-     * There is no fixed path; the caller supplies the full or relative URL as uRl. With encoded =
-     * true, Retrofit sends the map values as given and does not percent-encode them, so the caller
-     * must encode them.
+     * There is no fixed path; the caller supplies the full or relative URL as uRl. Retrofit
+     * percent-encodes the map values as typed.
      */
     @POST
-    Observable<OrderCommitDto.OrderCommitResponse> insertOrder(@Url String uRl,@QueryMap(encoded = true) Map<String, Object> map);
+    Observable<OrderCommitDto.OrderCommitResponse> insertOrder(@Url String uRl,@QueryMap Map<String, Object> map);
 
     /**
      * Each element of order_ids becomes its own order_ids[] query parameter. An empty array adds

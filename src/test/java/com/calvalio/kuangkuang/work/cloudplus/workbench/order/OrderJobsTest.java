@@ -72,7 +72,7 @@ public class OrderJobsTest {
         click(orders.get(), R.id.tv_order);
         OrderCreatTableFragment form = (OrderCreatTableFragment) fragment(orders.get(), "creatOrderTableFragment");
         View v = form.getView();
-        fillForm(orders, v, "A1", "A1 漏油", "液压站漏油");
+        fillForm(orders, v, "A1", "A1 漏油", "液压站漏油约5%，A+B 两路");
 
         File photo = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -92,7 +92,7 @@ public class OrderJobsTest {
         OrderRemindBean mine = ok(ApiInvoker.getOrderByMeList(1, 10));
         assertEquals("A1 漏油", mine.getRows().get(0).getOrder_name());
         OrderDetailBean detail = ok(ApiInvoker.getOrderDetail(mine.getRows().get(0).getOrder_id()));
-        assertEquals("液压站漏油", detail.getOrder_content());
+        assertEquals("液压站漏油约5%，A+B 两路", detail.getOrder_content());
         assertEquals("冲压机 A1", detail.getEquipment_name());
         assertTrue(detail.getDevice_status_snapshot().contains("运行状态"));
         assertTrue(detail.getCollection_status_snapshot().contains("标准产量"));
