@@ -157,7 +157,7 @@ public class OldMeTest {
         UserNewInfoActivity info = open(UserNewInfoActivity.class, next(host));
         assertEquals(info.getString(R.string.male), text(info, R.id.tv_sex_man));
 
-        type(info, R.id.et_nick_name, "Wei");
+        type(info, R.id.et_nick_name, "老王师傅");
         tap(info, R.id.tv_sex);
         popup().findViewById(R.id.tv_felmale).performClick();
         assertEquals(info.getString(R.string.female), text(info, R.id.tv_sex_man));
@@ -166,10 +166,10 @@ public class OldMeTest {
         tap(info, R.id.bt_save_to);
         waitFor(info::isFinishing);
         String me = StubServer.user("13800138001");
-        assertTrue(me, me.contains("\"nickname\":\"Wei\"") && me.contains("\"sex\":\"0\"") && me.contains("_user_icon.png"));
+        assertTrue(me, me.contains("\"nickname\":\"老王师傅\"") && me.contains("\"sex\":\"0\"") && me.contains("_user_icon.png"));
 
         FragmentActivity again = host(new UserCenterNewFragment());
-        waitFor(() -> "Wei".equals(text(again, R.id.tv_user_name)));
+        waitFor(() -> "老王师傅".equals(text(again, R.id.tv_user_name)));
         assertEquals(again.getString(R.string.female), text(again, R.id.tv_gender));
         tap(again, R.id.circleImageView);
         Intent large = next(again);
@@ -183,13 +183,13 @@ public class OldMeTest {
         waitFor(() -> "张伟".equals(text(host, R.id.tv_user_name)));
         tap(host, R.id.uc_center);
         UserCenterPersonalActivity personal = open(UserCenterPersonalActivity.class, next(host));
-        type(personal, R.id.et_name, "Zhang");
+        type(personal, R.id.et_name, "老张");
         tap(personal, R.id.sex_chose);
         popup().findViewById(R.id.tv_felmale).performClick();
         tap(personal, R.id.bt_save);
         waitFor(personal::isFinishing);
         String me = StubServer.user("13800138001");
-        assertTrue(me, me.contains("\"nickname\":\"Zhang\"") && me.contains("\"sex\":\"0\""));
+        assertTrue(me, me.contains("\"nickname\":\"老张\"") && me.contains("\"sex\":\"0\""));
     }
 
     @Test
