@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ import stubserver.StubServer;
 /**
  * The older version's start: GuideActivity → the intro on first run → LoginaActivity → MainActivity;
  * with a saved login, GuideActivity → MainActivity; MainActivity's five tabs each open, the home tab
- * with yesterday's brief report and the task tab with each status page's count.
+ * with yesterday's brief report, the task tab with each status page's count and the 数读 tab with its articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderStartTest {
@@ -110,6 +111,13 @@ public class OlderStartTest {
             if (tab == 0) {
                 // the seed's six devices, in yesterday's report
                 waitFor(() -> "6".equals(((TextView) main.findViewById(R.id.device_num)).getText().toString()));
+            }
+            if (tab == 3) {
+                // the article list: one row per title
+                RecyclerView news = (RecyclerView) main.findViewById(R.id.recycle_news);
+                news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                news.layout(0, 0, 1080, news.getMeasuredHeight());
+                assertEquals(main.getResources().getStringArray(R.array.numReadTitles).length, news.getChildCount());
             }
         }
 

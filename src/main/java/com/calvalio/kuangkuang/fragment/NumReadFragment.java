@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
+import com.calvalio.kuangkuang.adapter.NumReadRecyclerViewAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,6 +44,7 @@ public class NumReadFragment extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.fragment_num_read, container, false);
         ButterKnife.bind(this, view);
         recycleNews.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycleNews.setAdapter(new NumReadRecyclerViewAdapter(getActivity(), getResources().getStringArray(R.array.numReadTitles)));
         ivLoadingback.setOnClickListener(this);
         return view;
     }
