@@ -116,11 +116,22 @@ public class OlderStartTest {
                 waitFor(() -> "6".equals(((TextView) main.findViewById(R.id.device_num)).getText().toString()));
             }
             if (tab == 3) {
-                // the article list: one row per title
+                // the article list, as the activity lays it out and scrolled to its end: one row per title, each showing it
                 RecyclerView news = (RecyclerView) main.findViewById(R.id.recycle_news);
-                news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-                news.layout(0, 0, 1080, news.getMeasuredHeight());
-                assertEquals(main.getResources().getStringArray(R.array.numReadTitles).length, news.getChildCount());
+                String[] titles = main.getResources().getStringArray(R.array.numReadTitles);
+                java.util.Set<Integer> rows = new java.util.HashSet<>();
+                boolean more = true;
+                while (more) {
+                    for (int i = 0; i < news.getChildCount(); i++) {
+                        int row = news.getChildAdapterPosition(news.getChildAt(i));
+                        TextView title = (TextView) news.getChildAt(i).findViewById(row % 2 == 0 ? R.id.tv_title : R.id.tv_image_title);
+                        assertEquals(titles[row], title.getText().toString());
+                        rows.add(row);
+                    }
+                    more = news.canScrollVertically(1);
+                    news.scrollBy(0, news.getHeight());
+                }
+                assertEquals(titles.length, rows.size());
             }
         }
 

@@ -36,7 +36,9 @@ public class NumReadRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TextViewHolder){
             ((TextViewHolder) holder).tv_current_time.setText("40分钟前");
+            ((TextViewHolder) holder).tv_title.setText(titles[position]);
         }else if (holder instanceof ImageViewHolder){
+            ((ImageViewHolder) holder).tv_image_title.setText(titles[position]);
         }
         if (mOnItemClickLitener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
