@@ -113,14 +113,15 @@ public class AnalysisTest {
         assertEquals("bad of the days before", seedSum("bad", 0, -2 * days + 1, -days),
                 sum(chart.getLineData().getDataSetByIndex(1)), 0.01);
 
-        // the left arrow twice: the month's rows end on the day shown
+        // the left arrow twice, each answer awaited: the month's rows end on the day shown
+        LocalDate shown = LocalDate.now();
         for (int i = 0; i < 2; i++) {
             idle();
             a.findViewById(R.id.iv_year_left_bi).performClick();
+            LocalDate day = shown = shown.minusDays(1);
+            assertEquals(day.toString(), ((TextView) a.findViewById(R.id.tv_current_time_bi)).getText().toString());
+            TestSupport.waitFor(() -> list.getAdapter().getItemCount() == day.getDayOfMonth() + 1);
         }
-        LocalDate shown = LocalDate.now().minusDays(2);
-        assertEquals(shown.toString(), ((TextView) a.findViewById(R.id.tv_current_time_bi)).getText().toString());
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == shown.getDayOfMonth() + 1);
         RecyclerView.ViewHolder last = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(last, shown.getDayOfMonth() - 1);
         assertEquals(shown.toString(), ((TextView) last.itemView.findViewById(R.id.tv_date)).getText().toString());
