@@ -108,6 +108,13 @@ public class AnalyazeActivity extends BaseActivity implements View.OnClickListen
             ivAnalyaze.setVisibility(View.INVISIBLE);
             ivDevice.setVisibility(View.VISIBLE);
         }
+        if (what == 2) {
+            tvOperator.setTextColor(getResources().getColor(R.color.kuang_grey));
+            tvDevice.setTextColor(getResources().getColor(R.color.kuang_grey));
+            tvRanking.setTextColor(getResources().getColor(R.color.kuang_green));
+            ivAnalyaze.setVisibility(View.INVISIBLE);
+            ivDevice.setVisibility(View.INVISIBLE);
+        }
 
     }
 
