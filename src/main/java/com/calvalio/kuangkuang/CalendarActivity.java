@@ -54,6 +54,7 @@ public class CalendarActivity extends BaseActivity implements OnDateSelectedList
         break;
       case R.id.iv_ok:
         String s = getSelectedDatesString();
+        if (s == null || calendar.getSelectedDate() == null) break;
         EventBus.getDefault().post(new CalendarEvent(s));
         finish();
         break;
