@@ -83,6 +83,9 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 case CHECKOK:
                     gotoNext();
                     break;
+                case CHECKFALSE:
+                    showWaring("验证码错误");
+                    break;
                 case SUCCESS:
                     code = (String) msg.obj;
                     break;
@@ -156,6 +159,12 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
         ButterKnife.bind(this);
         setListener();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void setListener() {
