@@ -170,14 +170,16 @@ public class ChangePassWordOkActivity extends BaseActivity implements View.OnCli
                 if (json != null && !"".equals(json)) {
                     Message msg = new Message();
                     ChangePassBean changBean = JSON.parseObject(json, ChangePassBean.class);
-                    if (changBean.getStatusCode().equals("200")) {
+                    if ("200".equals(changBean.getStatusCode())) {
                         msg.what = SUCCESS;
 
                         handler.sendMessage(msg);
-                    } else if(changBean.getStatusCode().equals("300")){
+                    } else {
                         msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
+                } else {
+                    handler.sendEmptyMessage(ERROR);
                 }
             }
         }).start();
