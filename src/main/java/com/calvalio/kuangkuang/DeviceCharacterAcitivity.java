@@ -178,10 +178,8 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (this.isFinishing()){
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+        if (dialog != null) {
+            dialog.dismiss();
         }
         handler.removeCallbacksAndMessages(null);
     }
@@ -265,7 +263,7 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
             LineDataSet set1 = new LineDataSet(entries4, "");
             set1.setColor(Color.rgb(101, 0, 153));
             set1.setLineWidth(2.5f);
-            set.setDrawCircles(false);
+            set1.setDrawCircles(false);
             set1.setCircleColor(Color.rgb(240, 238, 70));
             set1.setCircleRadius(0f);
             set1.setFillColor(Color.rgb(240, 238, 70));
@@ -403,13 +401,14 @@ public class DeviceCharacterAcitivity extends BaseActivity implements View.OnCli
         final String userName = SPUtils.getString(this, "1");
         final long time = System.currentTimeMillis();
         digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        final String finalDigest = digest;
         final String finalStartDate = encodeStart;
         final String finalEndDate = encodeEnd;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String s = HttpUtils.get("https://service.example/app/userEquipment/getProductionData?"
-                        + "pd=" + digest
+                        + "pd=" + finalDigest
                         + "&pun=" + userName
                         + "&start_date=" + finalStartDate
                         + "&end_date=" + finalEndDate
