@@ -62,6 +62,8 @@ public class DeviceLineActivity extends BaseActivity implements View.OnClickList
         }else if ("1002".equals(whichpage)){
             customContent.setCurrentItem(1);
             tvTitle.setText(getString(R.string.Line_list));
+            ivChange.setImageResource(R.drawable.device_list);
+            isChange = false;
         }
         pagerChangeListener();
     }
