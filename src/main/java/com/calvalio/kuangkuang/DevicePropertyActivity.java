@@ -605,7 +605,9 @@ public class DevicePropertyActivity extends BaseActivity implements View.OnClick
                 String choseDate = tvCurrentYear.getText().toString();
                String specifiedDayBefore = HTTBUtils.getSpecifiedDayBefore(choseDate);
                 tvCurrentYear.setText(specifiedDayBefore);
-                refrshDeviceTarget();
+                if(isDevice){
+                    refrshDeviceTarget();
+                }
                 break;
             case  R.id.iv_year_right:
                 isCurrent=true;
@@ -617,7 +619,9 @@ public class DevicePropertyActivity extends BaseActivity implements View.OnClick
                     String specifiedDayAfter = HTTBUtils.getSpecifiedDayAfter((String) tvCurrentYear.getText());
                     tvCurrentYear.setText(specifiedDayAfter);
                 }
-               refrshDeviceTarget();
+               if(isDevice){
+                    refrshDeviceTarget();
+                }
                 break;
             case  R.id.bt_target:
                 btTarget.setBackgroundResource(R.color.kuang_green);
