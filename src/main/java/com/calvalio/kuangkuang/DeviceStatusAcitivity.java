@@ -80,11 +80,13 @@ public class DeviceStatusAcitivity extends BaseActivity implements View.OnClickL
     private int period = Calendar.DAY_OF_MONTH;
     /** 周期的最后一天 */
     private final Calendar end = Calendar.getInstance();
+    /** 最近一次请求的序号 */
+    private int requestSeq;
 
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == CHARTOK) {
+            if (msg.what == CHARTOK && msg.arg1 == requestSeq) {
                 @SuppressWarnings("unchecked")
                 List<AnalayazeDevice.DataBean> rows = (List<AnalayazeDevice.DataBean>) msg.obj;
                 showCharts(rows);
@@ -125,6 +127,11 @@ public class DeviceStatusAcitivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.iv_year_left_bi:
                 end.add(period == Calendar.DAY_OF_MONTH ? Calendar.WEEK_OF_YEAR : period, -1);
+                if (period == Calendar.MONTH) {
+                    end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
+                } else if (period == Calendar.YEAR) {
+                    end.set(Calendar.DAY_OF_YEAR, end.getActualMaximum(Calendar.DAY_OF_YEAR));
+                }
                 break;
             case R.id.iv_year_right_bi:
                 end.add(period == Calendar.DAY_OF_MONTH ? Calendar.WEEK_OF_YEAR : period, 1);
@@ -151,6 +158,7 @@ public class DeviceStatusAcitivity extends BaseActivity implements View.OnClickL
         final String userName = SPUtils.getString(this, "1");
         final long time = System.currentTimeMillis();
         final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        final int seq = ++requestSeq;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -160,13 +168,18 @@ public class DeviceStatusAcitivity extends BaseActivity implements View.OnClickL
                         + "&t=" + time;
                 String s = HttpUtils.get(url);
                 if (s != null && !"".equals(s)) {
-                    JSONObject jsonObj = JSON.parseObject(s);
-                    JSONArray rows = jsonObj == null ? null : jsonObj.getJSONArray("data");
-                    if (rows != null) {
-                        Message msg = Message.obtain();
-                        msg.what = CHARTOK;
-                        msg.obj = JSON.parseArray(rows.toJSONString(), AnalayazeDevice.DataBean.class);
-                        handler.sendMessage(msg);
+                    try {
+                        JSONObject jsonObj = JSON.parseObject(s);
+                        JSONArray rows = jsonObj == null ? null : jsonObj.getJSONArray("data");
+                        if (rows != null) {
+                            Message msg = Message.obtain();
+                            msg.what = CHARTOK;
+                            msg.arg1 = seq;
+                            msg.obj = JSON.parseArray(rows.toJSONString(), AnalayazeDevice.DataBean.class);
+                            handler.sendMessage(msg);
+                        }
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
                     }
                 }
             }
