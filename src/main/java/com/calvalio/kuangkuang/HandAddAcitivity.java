@@ -72,7 +72,6 @@ public class HandAddAcitivity extends BaseActivity implements View.OnClickListen
                         .trim();
                 if (!hasData(et_id)) {
                     new Thread(networkTask).start();
-                    insertData(et_id);
                 } else {
                     ToastUtils.showShort(
                             this, "您已经添加过该云眼的UID,请核对后再添加!");
@@ -92,6 +91,7 @@ public class HandAddAcitivity extends BaseActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.arg1) {
                 case SUCCEED:
+                    insertData(et_id);
                     ToastUtils.showShort(getApplicationContext(), "添加到监控列表成功");
                     finish();
                     break;
@@ -142,12 +142,12 @@ public class HandAddAcitivity extends BaseActivity implements View.OnClickListen
                 System.out.print("conResult" + conResult);
                 String statusCode = JSON.parseObject(conResult)
                         .getString("statusCode");
-                if (statusCode.equals("200")) {
+                if ("200".equals(statusCode)) {
                     Message msg = msgHandler.obtainMessage();
                     msg.arg1 = SUCCEED;
                     msgHandler.sendMessage(msg);
 
-                } else if (statusCode.equals("300")) {
+                } else if ("300".equals(statusCode)) {
 
                     Message msg = msgHandler.obtainMessage();
                     msg.arg1 = FALSE;
@@ -155,8 +155,11 @@ public class HandAddAcitivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            Message msg = msgHandler.obtainMessage();
+            msg.arg1 = FALSE;
+            msgHandler.sendMessage(msg);
         }
 
     }
@@ -199,7 +202,12 @@ public class HandAddAcitivity extends BaseActivity implements View.OnClickListen
                 "select dvdId from cameraInfo where dvdId = ? ",
                 new String[]{tempName});
         // 判断游标中是否有数据
-        return cursor.moveToNext();
+        try {
+            return cursor.moveToNext();
+        } finally {
+            cursor.close();
+            dataBaseOpenHelper.close();
+        }
     }
 
 }
