@@ -78,13 +78,15 @@ public class ListVideoDialogAcitivity extends Activity {
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
                     JsonArray jsonArray = parser.parse(getTicket).getAsJsonArray();
+                    final ArrayList<Camerabean> loaded = new ArrayList<>();
                     for (JsonElement obj : jsonArray) {
                         Camerabean camera = gson.fromJson(obj, Camerabean.class);
-                        camerabeanArrayList.add(camera);
+                        loaded.add(camera);
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            camerabeanArrayList.addAll(loaded);
                             adapter.notifyDataSetChanged();
                         }
                     });
