@@ -71,6 +71,7 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             switch (msg.arg1) {
                 case SUCCEED:
+                    insertData(deviceId);
                     ToastUtils.showShort(getApplicationContext(), "添加到监控列表成功");
 
 
@@ -136,7 +137,6 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
 
                     if(!hasData(deviceId)) {
                         new Thread(networkTask).start();
-                        insertData(deviceId);
 
                     }
                     else{
@@ -195,8 +195,11 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
                 }
             }
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            Message msg = msgHandler.obtainMessage();
+            msg.arg1 = FALSE;
+            msgHandler.sendMessage(msg);
         }
 
     }
@@ -324,8 +327,12 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
 
     private  boolean  hasData(String tempName){
         DataBaseOpenHelper dataBaseOpenHelper= new DataBaseOpenHelper(this);
-        Cursor cursor=dataBaseOpenHelper.getReadableDatabase().rawQuery("select dvdId from cameraInfo where dvdId = ? ", new String[]{tempName});
-        return cursor.moveToNext();
+        SQLiteDatabase readDb=dataBaseOpenHelper.getReadableDatabase();
+        Cursor cursor=readDb.rawQuery("select dvdId from cameraInfo where dvdId = ? ", new String[]{tempName});
+        boolean found=cursor.moveToNext();
+        cursor.close();
+        readDb.close();
+        return found;
 
     }
 
