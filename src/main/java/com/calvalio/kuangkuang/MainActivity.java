@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements BridgeService.AddCamer
         public void run() {
             int mUIFlag;
             if (Build.VERSION.SDK_INT >= 19) {
-                mUIFlag = View.SYSTEM_UI_FLAG_IMMERSIVE;
+                mUIFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
             } else {
                 mUIFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
@@ -438,22 +438,24 @@ public class MainActivity extends BaseActivity implements BridgeService.AddCamer
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Date time = new Date();
             if (timeTag == 0) {
-                timeOne = time.getSeconds();
+                timeOne = (int) (time.getTime() / 1000);
                 timeTag = 1;
                 showToast(R.string.main_show_back);
             } else if (timeTag == 1) {
-                timeTwo = time.getSeconds();
+                timeTwo = (int) (time.getTime() / 1000);
                 if ((timeTwo - timeOne) <= 3) {
                     Intent intent = new Intent("finish");
                     sendBroadcast(intent);
                     finish();
                     timeTag = 0;
                 } else {
+                    timeOne = timeTwo;
                     timeTag = 1;
                     showToast(R.string.main_show_back);
                 }
             }
             showSureDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
