@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.R;
@@ -164,10 +165,11 @@ public class ProductLineTaskFragment extends Fragment {
     List<ProductLineTargetBean.TaskListBean> mlist;
 
     private void setTaskList(List<ProductLineTargetBean.TaskListBean> taskList) {
+        mlist.clear();
         if (taskList.size() > 0) {
             mlist.addAll(taskList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -252,7 +254,14 @@ public class ProductLineTaskFragment extends Fragment {
                 String s = HttpUtils.get(finalParam);
                 final Message msg = Message.obtain();
                 if (s != null && !TextUtils.equals("", s)) {
-                    JSONObject jsonObj = JSON.parseObject(s);
+                    JSONObject jsonObj;
+                    try {
+                        jsonObj = JSON.parseObject(s);
+                    } catch (JSONException e) {
+                        msg.what = ERROR;
+                        handler.sendMessage(msg);
+                        return;
+                    }
                     if (jsonObj != null && jsonObj.size() > 0) {
                         JSONObject curTaskData = jsonObj.getJSONObject("curTaskData");
                         if (curTaskData != null) {
