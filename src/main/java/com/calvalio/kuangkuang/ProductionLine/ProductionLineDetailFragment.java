@@ -52,6 +52,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Timer;
@@ -200,6 +201,15 @@ public class ProductionLineDetailFragment extends BaseFragment implements SwipeR
             };
             // 参数：1000，延时1秒后执行；5000，每隔5秒执行1次task。
             timer.schedule(task, 1000, 5000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (task != null) {
+            task.cancel();
+            task = null;
         }
     }
 
@@ -443,14 +453,15 @@ public class ProductionLineDetailFragment extends BaseFragment implements SwipeR
                         JSONObject jsonObj = JSON.parseObject(s);
 
                         int total = Integer.parseInt(jsonObj.getString("total"));
+                        msg.what = ERROR;
                         if (total > 0) {
                             List<ProductionLineDeviceDetailList.RowsBean> rows = JSON.parseArray(jsonObj.getString("rows"), ProductionLineDeviceDetailList.RowsBean.class);
                             if (rows != null && rows.size() > 0) {
                                 msg.obj = rows;
                                 msg.what = SUCCESS;
-                                handler.sendMessage(msg);
                             }
                         }
+                        handler.sendMessage(msg);
                     } else {
                         msg.what = ERROR;
                         handler.sendMessage(msg);
@@ -515,9 +526,12 @@ public class ProductionLineDetailFragment extends BaseFragment implements SwipeR
                     cameraFile.getParentFile().mkdirs();//建立父级路径
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cameraFile));//实例化文件流输出口
-                bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);//将接收到的bmp图片按照口输出到bos中
-                bos.flush();//刷新流一下
-                bos.close();//关闭流
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);//将接收到的bmp图片按照口输出到bos中
+                    bos.flush();//刷新流一下
+                } finally {
+                    bos.close();//关闭流
+                }
                 bmp.recycle();//回收图片
             } else {
                 Toast.makeText(getActivity(), getContext().getString(R.string.Save_Failed), Toast.LENGTH_SHORT).show();
@@ -539,7 +553,18 @@ public class ProductionLineDetailFragment extends BaseFragment implements SwipeR
         try {
             Uri uri = data.getData(); //获取图像的resource
             //将图像构建成一个Bitmap
-            bmp = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            InputStream is = cr.openInputStream(uri);
+            try {
+                bmp = BitmapFactory.decodeStream(is);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             //按照缩放像素。讲解析完成的图像显示到imageview中
             iv.setImageBitmap(ThumbnailUtils.extractThumbnail(bmp, 480, 480));
@@ -554,22 +579,20 @@ public class ProductionLineDetailFragment extends BaseFragment implements SwipeR
             //最后根据索引值获取图片路径
             String path = cursor.getString(column_index);
 
-            imageFile = new File(path);
+            imageFile = new File(getActivity().getCacheDir(), "gallery.jpg");
             try {
-                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) //如果SD卡可用
+                if (!imageFile.getParentFile().exists()) //判断父级路径是否存在
                 {
-                    if (!imageFile.getParentFile().exists()) //判断父级路径是否存在
-                    {
-                        imageFile.getParentFile().mkdirs();//建立父级路径
-                    }
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));//实例化文件流输出口
+                    imageFile.getParentFile().mkdirs();//建立父级路径
+                }
+                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));//实例化文件流输出口
+                try {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);//将接收到的bmp图片按照口输出到bos中
                     bos.flush();//刷新流一下
+                } finally {
                     bos.close();//关闭流
-                    bmp.recycle();//回收图片
-                } else {
-                    Toast.makeText(getActivity(), getContext().getString(R.string.Save_Failed), Toast.LENGTH_SHORT).show();
                 }
+                bmp.recycle();//回收图片
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
