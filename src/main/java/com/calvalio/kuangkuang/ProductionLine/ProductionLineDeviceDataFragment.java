@@ -98,6 +98,9 @@ public class ProductionLineDeviceDataFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getContext() == null) {
+                return;
+            }
             switch (msg.what) {
                 case DEVICESTATE:
                     dialog.dismiss();
@@ -171,6 +174,13 @@ public class ProductionLineDeviceDataFragment extends Fragment {
         }
 
 
+        linchartRuntimeDuration.clear();
+        linchartRunDuration.clear();
+        setSpeed.setText("");
+        totleRunTimes.setText("");
+        totlePauseTimes.setText("");
+        totleRun.setText("");
+        averageRun.setText("");
         if (jsonObj != null && total > 0) {
             JSONArray rows = jsonObj.getJSONArray("rows");
             if (!rows.isEmpty()) {
@@ -378,18 +388,26 @@ public class ProductionLineDeviceDataFragment extends Fragment {
             @Override
             public void run() {
 
-                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords2?pd=" + digest + "&pun=" + userName + "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_production_line_id=" + encodeID + "&t=" + time);
+                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords2?pd=" + digest + "&pun=" + URLEncoder.encode(userName) + "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_production_line_id=" + encodeID + "&t=" + time);
                 Message msg = Message.obtain();
                 if (user == null || "".equals(user)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
                 } else {
-                    JSONObject jsonObj = JSON.parseObject(user);
+                    JSONObject jsonObj = null;
+                    try {
+                        jsonObj = JSON.parseObject(user);
+                    } catch (RuntimeException e) {
+                        jsonObj = null;
+                    }
 
-                    String total1 = jsonObj.getString("total");
+                    String total1 = jsonObj == null ? null : jsonObj.getString("total");
                     if (total1 != null) {
                         msg.what = DEVICESTATE;
                         msg.obj = jsonObj;
+                        handler.sendMessage(msg);
+                    } else {
+                        msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
 
@@ -401,6 +419,9 @@ public class ProductionLineDeviceDataFragment extends Fragment {
 
     @OnClick({R.id.tv_data_all, R.id.tv_data_avg, R.id.tv_data_main})
     public void onClick(View view) {
+        if (rowBeanDevice == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_data_all:
                 ISAVG=false;
@@ -446,18 +467,26 @@ public class ProductionLineDeviceDataFragment extends Fragment {
             @Override
             public void run() {
 
-                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords?pd=" + digest + "&pun=" + userName +  "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_equipment_id=" + primary_id + "&t=" + time);
+                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords?pd=" + digest + "&pun=" + URLEncoder.encode(userName) +  "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_equipment_id=" + primary_id + "&t=" + time);
                 Message msg = Message.obtain();
                 if (user == null || "".equals(user)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
                 } else {
-                    JSONObject jsonObj = JSON.parseObject(user);
+                    JSONObject jsonObj = null;
+                    try {
+                        jsonObj = JSON.parseObject(user);
+                    } catch (RuntimeException e) {
+                        jsonObj = null;
+                    }
 
-                    String total1 = jsonObj.getString("total");
+                    String total1 = jsonObj == null ? null : jsonObj.getString("total");
                     if (total1 != null) {
                         msg.what = DEVICESTATE;
                         msg.obj = jsonObj;
+                        handler.sendMessage(msg);
+                    } else {
+                        msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
 

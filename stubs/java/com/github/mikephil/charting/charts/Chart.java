@@ -61,6 +61,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Drops the data; the chart shows its no-data text again. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     /** Called after the data changed; the stand-in only redraws. */
     public void notifyDataSetChanged() {
         invalidate();
