@@ -31,6 +31,8 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -212,7 +214,7 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
             if (rowsBeen.size() <=10) {
                 params.height= 550;
             } else {
-                params.height = rowsBeen.size()*30;
+                params.height = Math.max(550, rowsBeen.size()*30);
             }
             barchart.setLayoutParams(params);
             setBarChartData();
@@ -361,16 +363,14 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
             num.add((float) deviceRunNum);
             num.add((float) deviceStandbyNum);
             num.add((float) deviceWarnNum);
-            List<BarEntry> entries = new ArrayList<>();
+            List<PieEntry> entries = new ArrayList<>();
             String[] quarters = new String[]{"开机", "关机", "运行", "待机", "故障"};
 
             for (int i = 0; i < quarters.length; i++) {
-                entries.add(new BarEntry(i + 1, num.get(i)));
+                entries.add(new PieEntry(num.get(i), quarters[i]));
             }
 
-            BarDataSet set = new BarDataSet(entries, "运行状态");
-            // 设置堆叠标签
-            set.setStackLabels(new String[]{"开机", "关机", "运行", "待机", "故障"});
+            PieDataSet set = new PieDataSet(entries, "运行状态");
             set.setColors(Color.rgb(255, 241, 226), Color.rgb(155, 241, 226),
                     Color.rgb(255, 21, 226), Color.rgb(255, 241, 26), Color.rgb(200, 226, 26));
 
@@ -380,11 +380,9 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
             barchart.getDescription().setEnabled(false);
             // 设置柱状图显示顶部数据
             barchart.setDrawValueAboveBar(true);
-            BarData data = new BarData(set);
-            data.setBarWidth(0.45f); // set custom bar width
-            barchart.setData(data);
-            barchart.setFitBars(true);
-            barchart.invalidate();
+            PieData data = new PieData(set);
+            initPieChart(piechartProperty, data);
+            piechartProperty.invalidate();
         }
     }
 
@@ -520,7 +518,7 @@ public class PropertyActivity extends BaseActivity implements View.OnClickListen
             public void run() {
                 String s = HttpUtils.get("https://server.example/app/productionLine/getProductionLinePerformance?pd="
                         + digest + "&pun="
-                        + userName + "&EQ_production_line_id=" + equipment_id
+                        + URLEncoder.encode(userName) + "&EQ_production_line_id=" + URLEncoder.encode(equipment_id)
                         + "&t=" + time);
                 System.out.println(s);
                 if (s != null && !"".equals(s)) {
