@@ -66,6 +66,9 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.bt_phone_next:
+                if (!isRead) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(etNum.getText())) {
                     if (RegexUtils.checkMobile(etNum.getText().toString())) {
                         //把输入的号码传给短信验证页面
