@@ -68,6 +68,7 @@ public class SetNewPhoneAcitivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_chang_new_phone_layout);
         ButterKnife.bind(this);
         setListener();
+        getData();
         if ("" != userName){
             tvCurPhone.setText("当前账号号 : " + userName);
         }
