@@ -96,6 +96,7 @@ public class SplashActivity extends BaseActivity {
 
         SplashAdapter splashAdapter = new SplashAdapter(pageViews);
         vpSplash.setAdapter(splashAdapter);
+        ciSplash.setViewPager(vpSplash);
         vpSplash.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
