@@ -3,6 +3,7 @@ package com.calvalio.kuangkuang;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.blankj.utilcode.utils.Utils;
 import com.calvalio.kuangkuang.View.TimeDialogChoos;
@@ -146,6 +148,9 @@ public class UserCenterPersonalActivity extends BaseActivity implements View.OnC
             case R.id.sex_chose:
                 sexPopwindow(v);
                 break;
+            case R.id.birthday_chose:
+                showTimePicker();
+                break;
             case R.id.bt_save:
                 saveInfo();
 
@@ -156,6 +161,9 @@ public class UserCenterPersonalActivity extends BaseActivity implements View.OnC
 
     private void saveInfo() {
         getUserSet();
+        if (TextUtils.isEmpty(etName.getText())) {
+            return;
+        }
         postUserInfo();
 
     }
@@ -172,13 +180,18 @@ public class UserCenterPersonalActivity extends BaseActivity implements View.OnC
             @Override
             public void run() {
                 String uriAPI="https://api.factory-tasks.example/app/userSelfInfo/updateSelUserInfo?pd="+digest+"&pun="+userName
-                        +"&nickname="+user_name+"&sex="+sexual+"&t="+time;
+                        +"&nickname="+Uri.encode(user_name)+"&sex="+sexual+"&t="+time;
                 String s = HttpUtils.get(uriAPI);
                 System.out.println(s);
                 if(s==null || "".equals(s)){
                     return;
                 }
-                BackStatus backStatus = JSON.parseObject(s, BackStatus.class);
+                BackStatus backStatus;
+                try {
+                    backStatus = JSON.parseObject(s, BackStatus.class);
+                } catch (JSONException e) {
+                    return;
+                }
                 Message msg=Message.obtain();
                 if (backStatus!=null){
                     if ("200".equals(backStatus.getStatusCode())){
