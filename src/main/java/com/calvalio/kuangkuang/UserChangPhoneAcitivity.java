@@ -3,6 +3,7 @@ package com.calvalio.kuangkuang;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -65,6 +66,9 @@ public class UserChangPhoneAcitivity extends BaseActivity implements View.OnClic
             switch (msg.what) {
                 case SUCCESS:
                     popupWindow.dismiss();
+                    break;
+                case FALTH:
+                    ToastUtils.showShort(UserChangPhoneAcitivity.this, "验证失败");
                     break;
             }
         }
@@ -144,7 +148,7 @@ public class UserChangPhoneAcitivity extends BaseActivity implements View.OnClic
             @Override
             public void run() {
                 String url = "https://www.appserver.example/app/login?pd=" + digest +
-                        "&phone=" + userName + "&pwd=" + password + "&t=" + time;
+                        "&phone=" + Uri.encode(userName) + "&pwd=" + Uri.encode(password) + "&t=" + time;
                 String strResult = HttpUtils.get(url);
                 System.out.println(strResult);
                 if (strResult != null && !"".equals(strResult)) {
@@ -159,6 +163,10 @@ public class UserChangPhoneAcitivity extends BaseActivity implements View.OnClic
                         msg.what =FALTH;
                         handler.sendMessage(msg);
                     }
+                } else {
+                    Message msg = Message.obtain();
+                    msg.what = FALTH;
+                    handler.sendMessage(msg);
                 }
             }
         }).start();
