@@ -2,7 +2,6 @@ package com.calvalio.kuangkuang;
 
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -136,7 +135,7 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
             if (userInfo.getMobile() != null && userInfo.getMobile() != "") {
                 etPhoneNum.setText(userInfo.getMobile());
             }
-            if(userInfo.getCompanyName()!=null&&userInfo.getCompanyName()!=""){
+            if(userInfo.getCompanyName()!=null&&!"".equals(userInfo.getCompanyName())){
                 etCompanyName.setText(userInfo.getCompanyName());
             }else{
                 etCompanyName.setText(getString(R.string.goServerCenter));
@@ -216,10 +215,15 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String s = HttpUtils.get("https://www.appserver.example/app/userSelfInfo/updateSelUserInfo?pd=" + digest + "&pun=" + userName + "&t=" + time + "&nickname="+nickName+"&mobile="+phone+"&head_icon="+imgURL+"&sex="+sexual);
+                String s = HttpUtils.get("https://www.appserver.example/app/userSelfInfo/updateSelUserInfo?pd=" + digest + "&pun=" + userName + "&t=" + time + "&nickname="+Uri.encode(nickName)+"&mobile="+Uri.encode(phone)+"&head_icon="+Uri.encode(imgURL)+"&sex="+sexual);
                 System.out.println(s);
                 if (s != null && !"".equals(s)) {
-                    BackStatus backStatus = JSON.parseObject(s, BackStatus.class);
+                    BackStatus backStatus = null;
+                    try {
+                        backStatus = JSON.parseObject(s, BackStatus.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     Message msg = Message.obtain();
                     if (backStatus != null) {
                         if ("200".equals(backStatus.getStatusCode())) {
@@ -229,7 +233,12 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
                             msg.what = POSTERROR;
                             handler.sendMessage(msg);
                         }
+                    } else {
+                        msg.what = POSTERROR;
+                        handler.sendMessage(msg);
                     }
+                } else {
+                    handler.sendEmptyMessage(POSTERROR);
                 }
             }
         }).start();
@@ -431,14 +440,7 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
             Bitmap bmp = BitmapFactory.decodeStream(cr.openInputStream(uri));
             v.setImageBitmap(ThumbnailUtils.extractThumbnail(bmp, 100, 100));
 
-            //获取照片路径
-            String[] proj = {MediaStore.Images.Media.DATA};
-            Cursor cursor = managedQuery(uri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-
-            String path = cursor.getString(column_index);//图片在的路径
-            imageFile = new File(path);
+            imageFile = new File(getCacheDir(), IMAGE_FILE_NAME);
             try {
                 if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
                     //判断SD卡是否存在
@@ -477,9 +479,12 @@ public class UserNewInfoActivity extends BaseActivity implements View.OnClickLis
                     cameraFile.getParentFile().mkdirs();
                 }
                 BufferedOutputStream bos=new BufferedOutputStream(new FileOutputStream(cameraFile));
-                bmp.compress(Bitmap.CompressFormat.JPEG, 20, bos);//把数据写入文件
-                bos.flush();
-                bos.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 20, bos);//把数据写入文件
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 bmp.recycle();
             }else{
                 Toast.makeText(getApplicationContext(),getString(R.string.Failed),Toast.LENGTH_SHORT).show();
