@@ -13,7 +13,6 @@ import com.calvalio.kuangkuang.R;
 
 public class PhotoPopWindow extends PopupWindow implements View.OnClickListener {
     private PhotoPopupListener mBottomPopupListener;
-    private static PhotoPopWindow photoPopWindow;
     private PhptoPopBgAlphaListener mbgAlphaListener;
     private Context mContext;
 
@@ -22,8 +21,8 @@ public class PhotoPopWindow extends PopupWindow implements View.OnClickListener 
     public static final int BOTTOM_OPTION = 3;
 
     public static PhotoPopWindow getInstance(Context context, PhotoPopupListener listener, PhptoPopBgAlphaListener bgListener) {
-        photoPopWindow = new PhotoPopWindow(context, listener, bgListener);
-        return photoPopWindow;
+        PhotoPopWindow popWindow = new PhotoPopWindow(context, listener, bgListener);
+        return popWindow;
     }
 
     private PhotoPopWindow(Context context) {
@@ -75,16 +74,16 @@ public class PhotoPopWindow extends PopupWindow implements View.OnClickListener 
         });
 
         /** 设置弹窗外部可点击 */
-        photoPopWindow.setOutsideTouchable(true);
-        photoPopWindow.setContentView(view);
-        photoPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        photoPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        photoPopWindow.setFocusable(false);
-        photoPopWindow.setOutsideTouchable(true);
+        this.setOutsideTouchable(true);
+        this.setContentView(view);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setFocusable(false);
+        this.setOutsideTouchable(true);
         mbgAlphaListener.onPopshow(0.7f);
-        photoPopWindow.setBackgroundDrawable(new ColorDrawable(0xf6f6f6));
-        photoPopWindow.setAnimationStyle(R.style.photo_popwindow);
-        photoPopWindow.showAtLocation(parent, Gravity.BOTTOM,0, 0);
+        this.setBackgroundDrawable(new ColorDrawable(0xf6f6f6));
+        this.setAnimationStyle(R.style.photo_popwindow);
+        this.showAtLocation(parent, Gravity.BOTTOM,0, 0);
     }
 
     public interface PhotoPopupListener {
