@@ -104,7 +104,7 @@ public class ProductLineRecycleAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        return allList != null ? allList.size() : 0;
+        return mDatas != null && allList != null ? mDatas.size() : 0;
     }
 
     /**
