@@ -43,6 +43,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
     public RecyclerListAdapter(Context context, OnStartDragListener dragStartListener, List<String> data, boolean flag) {
         mDragStartListener = dragStartListener;
         mItems = data;
+        this.flag = flag;
     }
 
     @Override
@@ -125,7 +126,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
         public void onItemSelected() {
             // Changes the row background while the touch helper holds it, and onItemClear sets it
             // back to 0 on release.
-            itemView.setBackgroundColor(0xf2f2f2);
+            itemView.setBackgroundColor(0xfff2f2f2);
         }
 
         @Override
