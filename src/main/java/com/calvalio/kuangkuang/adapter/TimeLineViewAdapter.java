@@ -98,12 +98,13 @@ public class TimeLineViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((RightHolder) holder).tv_status.setText(mDatas.get(position).getTask_status_value());
             ((RightHolder) holder).tv_status_data.setText(mDatas.get(position).getCreated_time());
             // Two status values share the fix icon and one gets the stop icon. Any other
-            // right-side status sets no image, so a recycled holder keeps whatever icon it showed
-            // before.
+            // right-side status gets the layout's plain dot, so a recycled holder shows no earlier icon.
             if (mDatas.get(position).getTask_status_value().equals("调机") || mDatas.get(position).getTask_status_value().equals("调机完成")) {
                 ((RightHolder) holder).iv_status.setImageResource(R.drawable.detail_fix);
             } else if (mDatas.get(position).getTask_status_value().equals("暂停")) {
                 ((RightHolder) holder).iv_status.setImageResource(R.drawable.detail_stop);
+            } else {
+                ((RightHolder) holder).iv_status.setImageResource(R.drawable.circle_blue);
             }
         }
     }
