@@ -41,6 +41,10 @@ public class ResetPasswordActivity extends BaseActivity<ResetPresenter> implemen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset);
+        if (getIntent().hasExtra("phone")) {
+            phoneNum = getIntent().getStringExtra("phone");
+            ecode = getIntent().getStringExtra("code");
+        }
     }
 
     /**
@@ -49,6 +53,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPresenter> implemen
     public static void start(Context context, String phone, String code) {
         final Intent intent = new Intent();
         intent.setClass(context, ResetPasswordActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("code", code);
         context.startActivity(intent);
         phoneNum = phone;
         ecode = code;
