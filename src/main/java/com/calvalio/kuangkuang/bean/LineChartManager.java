@@ -116,7 +116,7 @@ public class LineChartManager {
         set2.setFillColor(Color.RED);
         set2.setHighLightColor(Color.rgb(204, 204, 204));
 
-        LineDataSet set3 = new LineDataSet(yValue, lineName1);
+        LineDataSet set3 = new LineDataSet(yValue2, lineName1);
         set3.enableDashedLine(10f, 10f, 0f);
         set3.setAxisDependency(YAxis.AxisDependency.RIGHT);
         set3.setColor(Color.rgb(0, 141, 220));
