@@ -11,7 +11,7 @@ public class AudioPlayer {
 
     private final CustomBuffer audioBuffer;
     private volatile boolean playing;
-    private Thread playThread;
+    private volatile Thread playThread;
 
     public AudioPlayer(CustomBuffer buffer) {
         audioBuffer = buffer;
@@ -53,7 +53,7 @@ public class AudioPlayer {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 8000, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, Math.max(minSize, 2048), AudioTrack.MODE_STREAM);
         track.play();
-        while (playing) {
+        while (playing && playThread == Thread.currentThread()) {
             CustomBufferData data = audioBuffer.RemoveData();
             if (data == null) {
                 try {
