@@ -69,6 +69,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
 
     @Override
     public void onDestroyView() {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (presenter != null) {
             presenter.onViewDestroy();
         }
