@@ -107,9 +107,12 @@ public final class FileUtils {
                 //将字节数组输出流转化为字节数组byte[]
                 byte[] bitmapData = bos.toByteArray();
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bitmapData);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bitmapData);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             XLog.e("create bitmap file error" + e);
