@@ -70,13 +70,17 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Void> {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                file = null;
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file = null;
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         } finally {
             CloseUtils.closeIO(fos);
         }
@@ -87,6 +91,9 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         dialog.dismiss();
+        if (file == null) {
+            return;
+        }
         Uri imageUri;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
