@@ -15,7 +15,6 @@ import com.calvalio.kuangkuang.R;
  * PopupWindow选择相机拍照
  */
 public class PhotoPopWindow extends PopupWindow implements View.OnClickListener {
-    private static PhotoPopWindow photoPopWindow;
     private Context mContext;
     public static final int TOP_OPTION = 1;
     public static final int CENTRE_OPTION = 2;
@@ -34,7 +33,7 @@ public class PhotoPopWindow extends PopupWindow implements View.OnClickListener 
     private PhotoPopupListener mBottomPopupListener;
 
     public static PhotoPopWindow getInstance(Context context, PhotoPopupListener bottomPopupListener, PhptoPopBgAlphaListener bgAlphaListener) {
-        photoPopWindow = new PhotoPopWindow(context, bottomPopupListener, bgAlphaListener);
+        PhotoPopWindow photoPopWindow = new PhotoPopWindow(context, bottomPopupListener, bgAlphaListener);
         return photoPopWindow;
     }
 
@@ -114,27 +113,27 @@ public class PhotoPopWindow extends PopupWindow implements View.OnClickListener 
 
 
         /**-------------------弹出框设置---------------------------------*/
-        photoPopWindow.setOutsideTouchable(true);
+        this.setOutsideTouchable(true);
 
         // 设置PopupWindow的View
-        photoPopWindow.setContentView(view);
+        this.setContentView(view);
         // 设置PopupWindow的宽和高
-        photoPopWindow.setHeight(FrameLayout.LayoutParams.MATCH_PARENT);
-        photoPopWindow.setWidth(FrameLayout.LayoutParams.MATCH_PARENT);
+        this.setHeight(FrameLayout.LayoutParams.MATCH_PARENT);
+        this.setWidth(FrameLayout.LayoutParams.MATCH_PARENT);
         // 设置PopupWindow不获取焦点
-        photoPopWindow.setFocusable(false);
-        photoPopWindow.setOutsideTouchable(true);
+        this.setFocusable(false);
+        this.setOutsideTouchable(true);
 
         mbgAlphaListener.onPopshow(0.7f);
 
         // 设置PopupWindow的背景
         ColorDrawable dw = new ColorDrawable(0xf6f6f6);
-        photoPopWindow.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(dw);
         // 设置popWindow的显示和消失动画
-        photoPopWindow.setAnimationStyle(R.style.photo_popwindow);
+        this.setAnimationStyle(R.style.photo_popwindow);
         // 在底部显示
 
-        photoPopWindow.showAtLocation(v,
+        this.showAtLocation(v,
                 Gravity.BOTTOM, 0, 0);
 
 
