@@ -88,6 +88,7 @@ public class TitleBar extends FrameLayout {
                     String leftText = ta.getString(R.styleable.TitleBar_leftText);
                     if (TextUtils.isEmpty(leftText)) {
                         leftTextVisible = false;
+                        btnLeft.setText(null);  // 清除掉 xml layout 中的默认文本
                     } else {
                         btnLeft.setText(leftText);
                     }
@@ -130,6 +131,7 @@ public class TitleBar extends FrameLayout {
                     String rightText = ta.getString(R.styleable.TitleBar_rightText);
                     if (TextUtils.isEmpty(rightText)) {
                         rightTextVisible = false;
+                        btnRight.setText(null); // 清除掉 xml layout 中的默认文本
                     } else {
                         btnRight.setText(rightText);
                     }
