@@ -195,6 +195,6 @@ public final class ContactsHolder extends Observable {
      */
     public void deinit() {
         mContactMap.clear();
-        mSubscriptions.unsubscribe();
+        mSubscriptions.clear();
     }
 }
