@@ -115,7 +115,7 @@ public class ContactsInfoActivity extends BaseActivity<ContactsInfoPresenter> im
                 }
                 break;
             case R.id.department:
-                if (getContactSelf()) {
+                if (getContactSelf() && user != null) {
                     EmployeeListActivity.start(getContext(), user.getDepartmentId());
                 }
                 break;
