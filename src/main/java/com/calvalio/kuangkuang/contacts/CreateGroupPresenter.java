@@ -71,12 +71,13 @@ class CreateGroupPresenter extends BasePresenter<CreateGroupView> {
     }
 
     void createGroup(String groupName) {
-        // The server receives the same identities as getSelectedMembers. On failure only a log
-        // line is written and the page stays open.
+        // The server receives the same identities as getSelectedMembers. On failure a log line is
+        // written, the user is alerted and the page stays open.
         GroupManager.getInstance().createPrivateGroup(groupName, getSelectedMembers(), new IMCallback<String>() {
             @Override
             public void onError(int i, String s) {
                 XLog.e("创建群组出错：" + i + ", " + s);
+                alert("创建群组出错");
             }
 
             @Override
