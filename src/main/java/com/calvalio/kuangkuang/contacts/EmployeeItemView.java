@@ -39,6 +39,9 @@ public class EmployeeItemView extends BaseItemView<FriendProfile> {
         // while Glide loads it.
         if (EmptyUtils.isNotEmpty(contactsInfo.getAvatarUrl())) {
             loadAvatar(contactsInfo.getAvatarUrl());
+        } else {
+            GlideApp.with(getContext()).clear(avatar);
+            avatar.setImageResource(R.drawable.avatar_friend_default);
         }
         name.setText(contactsInfo.getName());
     }
