@@ -41,6 +41,9 @@ public class EmployeeItemViewContact extends BaseItemView<ContactsInfo> {
         // Glide loads it.
         if (EmptyUtils.isNotEmpty(contactsInfo.getAvatarUrl())) {
             loadAvatar(contactsInfo.getAvatarUrl());
+        } else {
+            GlideApp.with(getContext()).clear(avatar);
+            avatar.setImageResource(R.drawable.avatar_friend_default);
         }
         name.setText(contactsInfo.getName());
     }
