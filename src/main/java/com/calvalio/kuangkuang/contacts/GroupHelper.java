@@ -304,6 +304,8 @@ public class GroupHelper extends Observable implements Observer {
     public void clear() {
         if (instance != null) {
             groups.clear();
+            GroupEvent.getInstance().deleteObserver(this);
+            RefreshEvent.getInstance().deleteObserver(this);
             instance = null;
         }
     }
