@@ -51,6 +51,7 @@ public class SearchFriendItemView extends BaseItemView<SearchFriendItem> {
         // Already-added items get the muted state directly and no new click handler.
         if (info.isAdded()) {
             resetStatus();
+            status.setOnClickListener(null);
         } else {
             // Not-yet-added items get the button look: a fixed text color, the button background
             // and the add label.
