@@ -135,8 +135,8 @@ public class SelectContactsActivity extends BaseActivity<SelectContactsPresenter
 
     /**
      * Copies the shared stream into a new temp image file so the chat receives a file path instead
-     * of a content Uri. mSendFile is set before copying, so share mode is on whenever a Uri is
-     * present, whatever the copy result.
+     * of a content Uri. mSendFile is cleared again when the copy fails, so share mode is on only
+     * when the image was copied.
      */
     private void handleSendImage(Intent data) {
         Uri imageUri = data.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -148,12 +148,16 @@ public class SelectContactsActivity extends BaseActivity<SelectContactsPresenter
                     XLog.e("写入成功：" + mSendFile.getAbsolutePath());
                 } else {
                     XLog.e("写入出错！");
+                    mSendFile.delete();
+                    mSendFile = null;
                 }
             } catch (FileNotFoundException e) {
                 // When the source cannot be opened, the user is alerted and the stack trace is
                 // printed; the screen stays open.
                 alert("文件不存在");
                 e.printStackTrace();
+                mSendFile.delete();
+                mSendFile = null;
             }
         }
     }
