@@ -45,6 +45,7 @@ public class SelectContactsItemView extends BaseItemView<ContactsInfo> {
         // A click anywhere on the row toggles the checkbox and copies its new state into info.
         listenShortClick(info);
 
+        selected.setOnCheckedChangeListener(null);
         selected.setChecked(info.isSelected());
         if (EmptyUtils.isNotEmpty(info.getAvatarUrl())) {
             loadAvatar(info.getAvatarUrl());
