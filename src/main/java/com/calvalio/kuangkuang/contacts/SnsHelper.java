@@ -128,6 +128,8 @@ public class SnsHelper extends Observable implements Observer {
 
     public void clear() {
         if (instance != null) {
+            SnsEvent.getInstance().deleteObserver(instance);
+            RefreshEvent.getInstance().deleteObserver(instance);
             groups.clear();
             friends.clear();
             friendList.clear();
