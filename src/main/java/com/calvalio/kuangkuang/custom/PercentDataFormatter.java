@@ -20,7 +20,7 @@ public class PercentDataFormatter implements IValueFormatter, IAxisValueFormatte
 	protected DecimalFormat mFormat;
 
 	public PercentDataFormatter() {
-		mFormat = new DecimalFormat("###,###,##");
+		mFormat = new DecimalFormat("###,###,##0.0");
 	}
 
 	public PercentDataFormatter(DecimalFormat format) {
