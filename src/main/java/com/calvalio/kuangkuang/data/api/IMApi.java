@@ -36,7 +36,7 @@ public interface IMApi {
      * @param names  用户名
      * @return 用户信息
      */
-    @POST("/im/userInfo/getInfoListByUspushFriendListerName")
+    @POST("/im/userInfo/getInfoListByUserName")
     Observable<IMDto.ContactsInfoResponse> getContactsInfo(@QueryMap Map<String, Object> params, @Query("user_names[]") String... names);
 
     /**
