@@ -72,7 +72,7 @@ public class DeviceAlertDto {
         public Map<String, Object> getQueryMap() {
             return paramBuilder
                     .add("handle_result", handle_result)
-                    .add("toUpdateAlarmStatus", "3")
+                    .add("toUpdateAlarmStatus", toUpdateAlarmStatus)
                     .get();
         }
     }
