@@ -21,7 +21,7 @@ public class MineCompanyDto {
 
         @Override
         public Map<String, Object> getQueryMap() {
-            return super.getQueryMap();
+            return paramBuilder.add("id", id).get();
         }
     }
 
