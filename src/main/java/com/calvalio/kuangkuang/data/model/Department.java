@@ -98,7 +98,7 @@ public class Department {
 
     //上级部分是否仍处于展开状态
     public  boolean isSuperiorExpanded(){
-        return superior!=null&& superior.isSuperiorExpanded();
+        return superior!=null&& superior.isExpanded()&&(superior.isRoot()|| superior.isSuperiorExpanded());
     }
 
     public void setExpanded(boolean expanded){
