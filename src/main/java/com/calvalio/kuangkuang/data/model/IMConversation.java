@@ -77,12 +77,13 @@ public abstract class IMConversation implements Comparable {
     public int compareTo(@NonNull Object another) {
         int ret = 0;
         // 是否sticky
-        if (PrefserHelper.isConversationSticky(identity)) {
+        if (PrefserHelper.isConversationSticky(identity) && !(another instanceof IMConversation
+                && PrefserHelper.isConversationSticky(((IMConversation) another).identity))) {
             ret = -1;
         } else if (another instanceof IMConversation) {
 
             boolean isSticky = PrefserHelper.isConversationSticky(((IMConversation) another).identity);
-            if (isSticky) {
+            if (isSticky && !PrefserHelper.isConversationSticky(identity)) {
                 ret = 1;
             } else {
                 // 最后一条消息的时间
