@@ -61,6 +61,9 @@ public class ImageMessage extends IMMessage {
         if (FileUtils.isImageExists(image.getUuid())) {
             showImage(item, thumbPath);
         } else {
+            // 占位视图：条目被复用并清空后，占位视图会脱离气泡
+            final ImageView placeholder = new ImageView(item.getContext());
+            getBubbleView(item).addView(placeholder);
             image.getImage(thumbPath, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
@@ -69,6 +72,10 @@ public class ImageMessage extends IMMessage {
 
                 @Override
                 public void onSuccess() {
+                    if (placeholder.getParent() == null) {
+                        return;
+                    }
+                    getBubbleView(item).removeView(placeholder);
                     showImage(item, thumbPath);
                 }
             });
