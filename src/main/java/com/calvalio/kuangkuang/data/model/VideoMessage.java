@@ -38,14 +38,16 @@ public class VideoMessage extends IMMessage {
         videoEl.setVideoPath(videoPath);
 
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
-        String coverPath = FileUtils.saveVideoSnapshot(bitmap, new SimpleDateFormat("yyyyMMdd_HHmmss")
-                .format(new Date()));
-        videoEl.setSnapshotPath(coverPath);
+        if (bitmap != null) {
+            String coverPath = FileUtils.saveVideoSnapshot(bitmap, new SimpleDateFormat("yyyyMMdd_HHmmss")
+                    .format(new Date()));
+            videoEl.setSnapshotPath(coverPath);
+        }
 
         TIMSnapshot snapshot = new TIMSnapshot();
         snapshot.setType("PNG");
-        snapshot.setHeight(bitmap.getHeight());
-        snapshot.setWidth(bitmap.getWidth());
+        snapshot.setHeight(bitmap != null ? bitmap.getHeight() : 0);
+        snapshot.setWidth(bitmap != null ? bitmap.getWidth() : 0);
 
         TIMVideo video = new TIMVideo();
         video.setType("MP4");
