@@ -113,6 +113,7 @@ public class VoiceMessage extends IMMessage {
                         }
                     });
                 } catch (Exception e) {
+                    XLog.e("播放语音失败", e);
                 }
             }
         });
