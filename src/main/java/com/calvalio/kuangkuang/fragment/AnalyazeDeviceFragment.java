@@ -194,6 +194,9 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                     dialog.dismiss();
                     break;
                 case CHARTOK:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     List<AnalayazeDevice.DataBean> dataBeans = (List<AnalayazeDevice.DataBean>) msg.obj;
                     setLineChart(dataBeans);
                     break;
@@ -253,7 +256,7 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                 .setDescribles(new String[]{"故障率走势"})
                 .addChartValueList(errorLinChart)
                 .build();
-        if (isChange || llMalfunction == null) {
+        if (isChange || llMalfunction.getChildCount() > 0) {
             llMalfunction.removeAllViews();
             llMalfunction.addView(lineChartItem.getView());
         } else {
@@ -294,7 +297,7 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                 System.out.println(s);
                 if (s != null && !"".equals(s)) {
                     JSONObject jsonObj = JSON.parseObject(s);
-                    int total = Integer.parseInt(jsonObj.getString("total"));
+                    int total = jsonObj.getIntValue("total");
                     Message msg = new Message();
                     if (total > 0) {
                         JSONArray rows = jsonObj.getJSONArray("rows");
@@ -553,7 +556,7 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                 showPopProductList(v);
                 break;
             case R.id.tv_device:
-                if (ISGETPROLIST == true) {
+                if (ISGETPROLIST == true && productSetDevicebean != null) {
                     dialog.show();
                     String selproductLine = (String) tvProductLine.getText();
                     showPOPDeviceList(v, selproductLine);
@@ -876,7 +879,6 @@ public class AnalyazeDeviceFragment extends Fragment implements View.OnClickList
                             JSONArray data = jsonObj.getJSONArray("data");
                             if (data != null && !data.isEmpty()) {
                                 if (dataBeans!=null){
-                                    dataBeans.clear();
                                     dataBeans = JSON.parseArray(data.toJSONString(), AnalayazeDevice.DataBean.class);
                                 }else {
                                     dataBeans = JSON.parseArray(data.toJSONString(), AnalayazeDevice.DataBean.class);
