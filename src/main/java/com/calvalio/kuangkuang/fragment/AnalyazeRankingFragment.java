@@ -115,6 +115,7 @@ public class AnalyazeRankingFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_analayz_ranking_layout, container, false);
         ButterKnife.bind(this, layout);
+        isChange = false;
         setListener();
         setCurrentDate(); //设置时间
         return layout;
@@ -169,7 +170,7 @@ public class AnalyazeRankingFragment extends Fragment implements View.OnClickLis
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String s = HttpUtils.get("https://api.example/app/productionLine/getProductionLineRankList?pd="+digest+"&pun="+userName+"&start_date="+finalStartDate+"&end_date="+finalEndDate+"&query_type="+what+"&t="+time);
+                String s = HttpUtils.get("https://api.example/app/productionLine/getProductionLineRankList?pd="+digest+"&pun="+URLEncoder.encode(userName)+"&start_date="+finalStartDate+"&end_date="+finalEndDate+"&query_type="+what+"&t="+time);
                 System.out.println(s);
                 if(s!=null && !"".equals(s)){
                     Message msg = Message.obtain();
@@ -182,6 +183,8 @@ public class AnalyazeRankingFragment extends Fragment implements View.OnClickLis
                         msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
+                }else{
+                    handler.sendEmptyMessage(ERROR);
                 }
             }
         }).start();
