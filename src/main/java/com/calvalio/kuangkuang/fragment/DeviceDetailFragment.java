@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -170,6 +171,15 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
             };
             //5秒进行一次刷新参数tv的状态
             timer.schedule(task, 1000, 5000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (task != null) {
+            task.cancel();
+            task = null;
         }
     }
 
@@ -294,7 +304,7 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
 
             } else if (requestCode == IMAGE_XIAGNCE) {
                 GallerySave(data, cr, ivDeviceActual);
-                isimgSet = true;
+                isimgSet = imageFile != null;
             }
         }
     }
@@ -423,18 +433,21 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
 
     //设备详情
     private void initData(final DeviceListNewBean.RowsBean rowBeanDevice) {
-        if (layout != null) {
+        if (layout != null && rowBeanDevice != null) {
             dialog.show();
             final String key = SPUtils.getString(getActivity(), "UserKey");
             final String userName = SPUtils.getString(getActivity(), "1");
             final long time = System.currentTimeMillis();
             String equipment_id = rowBeanDevice.getEquipment_id();
-            if (equipment_id == null || "" == equipment_id) {
+            if (equipment_id == null || "".equals(equipment_id)) {
+                dialog.dismiss();
                 return;
             }
 
             encodeID = URLEncoder.encode(equipment_id);
             final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+            final String realtimeTitle = getString(R.string.RealtimeParameters);
+            final String comBoxTitle = getString(R.string.COMBoxConfiguration);
 
             new Thread(new Runnable() {
                 @Override
@@ -445,7 +458,12 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
                         JSONObject jsonObj = JSON.parseObject(s);
                         String total = jsonObj.getString("total");
                         if (total != null) {
-                            int total1 = Integer.parseInt(total);
+                            int total1;
+                            try {
+                                total1 = Integer.parseInt(total);
+                            } catch (NumberFormatException e) {
+                                total1 = 0;
+                            }
                             if (total1 > 0) {
                                 JSONObject jsonObject1 = jsonObj.getJSONObject("rows");
                                 JSONArray rows = jsonObject1.getJSONArray("collection");
@@ -454,7 +472,7 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
                                     data = new ArrayList<>();
                                     DeviceDetailBean.RowsBean title = new DeviceDetailBean.RowsBean();
                                     title.setDataType(4);
-                                    title.setName(getContext().getString(R.string.RealtimeParameters));
+                                    title.setName(realtimeTitle);
                                     data.add(title);
                                     List<DeviceDetailBean.RowsBean> deviceData = JSON.parseArray(rows.toJSONString(), DeviceDetailBean.RowsBean.class);
                                     for (DeviceDetailBean.RowsBean bean : deviceData) {
@@ -464,7 +482,7 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
 
                                     DeviceDetailBean.RowsBean Settitle = new DeviceDetailBean.RowsBean();
                                     Settitle.setDataType(4);
-                                    Settitle.setName(getContext().getString(R.string.COMBoxConfiguration));
+                                    Settitle.setName(comBoxTitle);
                                     data.add(Settitle);
 
                                     List<DeviceDetailBean.RowsBean> kitLinkData = JSON.parseArray(rows2.toJSONString(), DeviceDetailBean.RowsBean.class);
@@ -484,6 +502,9 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
                                 msg.what = ERROR;
                                 handler.sendMessage(msg);
                             }
+                        } else {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);
                         }
 
                     } else {
@@ -518,6 +539,9 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
                     break;
                 case PICTURESUCCESS:
                     Toast.makeText(getContext(), getString(R.string.Upload_success), Toast.LENGTH_SHORT).show();
+                    isimgSet = false;
+                    cameraFile = null;
+                    imageFile = null;
                     break;
             }
         }
@@ -591,9 +615,12 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
                     cameraFile.getParentFile().mkdirs();
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cameraFile));
-                bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 bmp.recycle();
             } else {
                 Toast.makeText(getContext(), getContext().getString(R.string.Save_Failed), Toast.LENGTH_SHORT).show();
@@ -610,7 +637,19 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
         try {
             uri = data.getData();
             //压缩图片
-            Bitmap bmp = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            InputStream is = cr.openInputStream(uri);
+            Bitmap bmp;
+            try {
+                bmp = BitmapFactory.decodeStream(is);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
             ivDeviceActual.setImageBitmap(ThumbnailUtils.extractThumbnail(bmp, 480, 480));
             // 根据Uri从数据库中找
             String[] proj = {MediaStore.Images.Media.DATA};
@@ -619,21 +658,20 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
             // 这个是获得用户选择的图片的索引值
             cursor.moveToFirst();// 将光标移至开头
             String path = cursor.getString(column_index);// 最后根据索引值获取图片路径
-            imageFile = new File(path);
+            imageFile = new File(getActivity().getCacheDir(), "gallery.jpg");
 
             try {
-                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    if (!imageFile.getParentFile().exists()) {
-                        imageFile.getParentFile().mkdirs();
-                    }
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
+                if (!imageFile.getParentFile().exists()) {
+                    imageFile.getParentFile().mkdirs();
+                }
+                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
+                try {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 10, bos);
                     bos.flush();
+                } finally {
                     bos.close();
-                    bmp.recycle();
-                } else {
-                    Toast.makeText(getContext(), getContext().getString(R.string.Save_Failed), Toast.LENGTH_SHORT).show();
                 }
+                bmp.recycle();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -643,6 +681,8 @@ public class DeviceDetailFragment extends BaseFragment implements SwipeRefreshLa
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            imageFile = null;
+            Toast.makeText(getContext(), getString(R.string.Save_Failed), Toast.LENGTH_SHORT).show();
         }
     }
 
