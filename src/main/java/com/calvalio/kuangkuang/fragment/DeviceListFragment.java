@@ -155,6 +155,7 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
             recycleErr.setAdapter(deviceErrorRecycleAdapter);
         } else {
             recycleErr.clearFocus();
+            recycleErr.setAdapter(null);
             tvErr.setText("设备报警" + "(" + 0 + ")");
         }
     }
@@ -186,6 +187,7 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
             recycleRunOn.setAdapter(runOnAdapter);
         } else {
             recycleRunOn.clearFocus();
+            recycleRunOn.setAdapter(null);
             tvRun.setText("设备运行中" + "(" + 0 + ")");
         }
     }
@@ -217,6 +219,7 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
             recycleStatus.setAdapter(statusAdapter);
         } else {
             recycleStatus.clearFocus();
+            recycleStatus.setAdapter(null);
             tvStatus.setText("设备待机中" + "(" + 0 + ")");
         }
     }
@@ -248,6 +251,7 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
             recycleShutDown.setAdapter(shutDownAdapter);
         } else {
             recycleShutDown.clearFocus();
+            recycleShutDown.setAdapter(null);
             tvShutDown.setText("设备关机中" + "(" + 0 + ")");
         }
     }
@@ -263,6 +267,12 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     @Nullable
@@ -289,28 +299,38 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
                 System.out.println(response);
                 Message message = Message.obtain();
                 if (response != null && !"".equals(response)) {
-                    JSONObject totalObj = JSON.parseObject(response);
-                    if (totalObj != null) {
-                        if (totalObj.getString("total") == null) {
-                            return;
-                        }
-                        int total = Integer.parseInt(totalObj.getString("total"));
-                        if (total > 0) {
-                            JSONArray jsonArray = totalObj.getJSONArray("rows");
-                            if (jsonArray != null) {
-                                rowsBeen = JSON.parseArray(jsonArray.toJSONString(), DeviceListNewBean.RowsBean.class);
-                                message.what = SUCCESS;
+                    try {
+                        JSONObject totalObj = JSON.parseObject(response);
+                        if (totalObj != null) {
+                            if (totalObj.getString("total") == null) {
+                                message.what = OERROR;
                                 handler.sendMessage(message);
                                 return;
-                            } else {
+                            }
+                            int total = Integer.parseInt(totalObj.getString("total"));
+                            if (total > 0) {
+                                JSONArray jsonArray = totalObj.getJSONArray("rows");
+                                if (jsonArray != null) {
+                                    rowsBeen = JSON.parseArray(jsonArray.toJSONString(), DeviceListNewBean.RowsBean.class);
+                                    message.what = SUCCESS;
+                                    handler.sendMessage(message);
+                                    return;
+                                } else {
+                                    message.what = OERROR;
+                                    handler.sendMessage(message);
+                                    return;
+                                }
+                            } else if (total == 0) {
+                                message.what = AERROR;
+                                handler.sendMessage(message);
                                 return;
                             }
-                        } else if (total == 0) {
-                            message.what = AERROR;
-                            handler.sendMessage(message);
-                            return;
                         }
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
                     }
+                    message.what = OERROR;
+                    handler.sendMessage(message);
                 } else {
                     message.what = OERROR;
                     handler.sendMessage(message);
@@ -328,7 +348,9 @@ public class DeviceListFragment extends Fragment implements View.OnClickListener
             switch (msg.what) {
                 case SUCCESS:
                     dialog.dismiss();
-                    setDeviceList();
+                    if (getView() != null) {
+                        setDeviceList();
+                    }
                     break;
                 case AERROR:
                     dialog.dismiss();
