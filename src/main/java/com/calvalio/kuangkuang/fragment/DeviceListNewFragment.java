@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.blankj.utilcode.utils.Utils;
@@ -98,10 +99,11 @@ public class DeviceListNewFragment extends BaseFragment implements View.OnClickL
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESS:
+                    isERROR = false;
                     swprefresh.setRefreshing(false);
                     dialog.dismiss();
                     List<DeviceListNewBean.RowsBean> rowsBeen = (List<DeviceListNewBean.RowsBean>) msg.obj;
-                    if (rowsBeen != null && recycleAll != null) {
+                    if (rowsBeen != null && recycleAll != null && getContext() != null) {
                         setDeviceListAllAdapter(rowsBeen);
                     }
                     break;
@@ -183,6 +185,16 @@ public class DeviceListNewFragment extends BaseFragment implements View.OnClickL
             };
             timer.schedule(task, 1000, 5000);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
+        handler.removeMessages(REFRESH);
     }
 
     @Override
@@ -304,10 +316,15 @@ public class DeviceListNewFragment extends BaseFragment implements View.OnClickL
                         "&page=1" +
                         "&rows=999" +
                         "&t=" + time);
-                Log.e("HyDe", result);
+                Log.e("HyDe", String.valueOf(result));
                 Message msg = Message.obtain();
                 if (result != null && !"".equals(result)) {
-                    JSONObject jsonObj = JSON.parseObject(result);
+                    JSONObject jsonObj = null;
+                    try {
+                        jsonObj = JSON.parseObject(result);
+                    } catch (JSONException e) {
+                        Log.e("HyDe", "parse error", e);
+                    }
                     if (jsonObj != null && jsonObj.getString("total") != null) {
                         JSONArray rows = jsonObj.getJSONArray("rows");
                         if (rows != null && !rows.isEmpty()) {
@@ -319,6 +336,9 @@ public class DeviceListNewFragment extends BaseFragment implements View.OnClickL
                             msg.what = ERROR;
                             handler.sendMessage(msg);
                         }
+                    } else {
+                        msg.what = ERROR;
+                        handler.sendMessage(msg);
                     }
                 } else {
                     dialog.dismiss();
