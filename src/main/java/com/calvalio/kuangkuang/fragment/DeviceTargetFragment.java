@@ -189,7 +189,7 @@ public class DeviceTargetFragment extends BaseFragment {
         if (taskTotleBean != null) {
             taskSumDate.setText(taskTotleBean.getTotalTask() + "");
             taskPunctualityRate.setText(taskTotleBean.getRightCompleteTask() + "");
-            float completeRate = (float) taskTotleBean.getCompleteTask() / taskTotleBean.getTotalTask();
+            float completeRate = taskTotleBean.getTotalTask() == 0 ? 0f : (float) taskTotleBean.getCompleteTask() / taskTotleBean.getTotalTask();
             taskCompletionRate.setText(100f * completeRate + "%");
         }
         if (taskBean != null) {
@@ -208,10 +208,11 @@ public class DeviceTargetFragment extends BaseFragment {
     }
 
     private void setTaskList(List<ProductLineTargetBean.TaskListBean> taskList) {
+        mlist.clear();
         if (taskList.size() > 0) {
             mlist.addAll(taskList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -257,7 +258,7 @@ public class DeviceTargetFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String s = HttpUtils.get("https://api.example/app/deviceTask/taskData?pd=" + digest + "&pun=" + userName +
+                String s = HttpUtils.get("https://api.example/app/deviceTask/taskData?pd=" + digest + "&pun=" + URLEncoder.encode(userName) +
                         "&start_date=" + finalStartDate + "&end_date=" + finalEndDate +
                         "&EQ_equipment_id=" + encodeID + "&task_id=" +
                         taskID + "&t=" + time);
@@ -266,7 +267,12 @@ public class DeviceTargetFragment extends BaseFragment {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
                 } else {
-                    JSONObject jsonObj = JSON.parseObject(s);
+                    JSONObject jsonObj;
+                    try {
+                        jsonObj = JSON.parseObject(s);
+                    } catch (Exception e) {
+                        jsonObj = null;
+                    }
                     if (jsonObj == null || jsonObj.size() <= 0 || !TextUtils.equals("1", jsonObj.getString("flag"))) {
                         msg.what = NODATA;
                         handler.sendMessage(msg);
