@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,6 +119,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void addFragment() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_content);
+        if (existing instanceof ContentNewFragment) {
+            contentNewFragment = (ContentNewFragment) existing;
+            return;
+        }
         contentNewFragment = new ContentNewFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.fl_content,contentNewFragment).commit();
@@ -185,6 +191,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (homeFragment == this) {
+            homeFragment = null;
+        }
         //反注册订阅者
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
