@@ -168,8 +168,10 @@ public class LeftMenuFragment extends Fragment {
 						R.color.select);
 				break;
 			case 1:
-				updateButtonDrawable(rb_line, R.drawable.tab_protuctline_sel,
-						R.color.select);
+				if (rb_line != null) {
+					updateButtonDrawable(rb_line, R.drawable.tab_protuctline_sel,
+							R.color.select);
+				}
 				break;
 			case 2:
 				updateButtonDrawable(rb_device, R.drawable.tab_device_sel,
