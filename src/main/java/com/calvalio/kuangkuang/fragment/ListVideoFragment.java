@@ -24,10 +24,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.calvalio.kuangkuang.AddEyeCloudActivity;
 import com.calvalio.kuangkuang.work.monitor.BridgeService;
@@ -94,6 +96,7 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
 
             switch (msg.what) {
                 case SUCCEED:
+                    camerabeanArrayList = (ArrayList<Camerabean>) msg.obj;
                     listView.setAdapter(adapter);
                     break;
             }
@@ -173,7 +176,7 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
         String pdAfter = key + userName + time;
         byte[] bytes = pdAfter.getBytes();
         String digest = new String(Hex.encodeHex(DigestUtils.md5(bytes)));
-        camerabeanArrayList = new ArrayList<>();
+        final ArrayList<Camerabean> list = new ArrayList<>();
         //接口地址
         final String uri2 = "https://www.camhub.example/app/webcam/getWebcamList?" +
                 "pd=" + digest + "&pun=" + userName + "&ssoid=abc&t=" + time;
@@ -185,15 +188,22 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
                 if (responses != null && !"".equals(responses)){
                     Gson gson = new Gson();
                     JsonParser parser = new JsonParser();
-                    JsonArray jsonArray = parser.parse(responses).getAsJsonArray();
+                    JsonArray jsonArray;
+                    try {
+                        jsonArray = parser.parse(responses).getAsJsonArray();
+                    } catch (JsonParseException | IllegalStateException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     for (JsonElement element : jsonArray) {
                         Camerabean camerabean = gson.fromJson(element, Camerabean.class);
-                        camerabeanArrayList.add(camerabean);
+                        list.add(camerabean);
                     }
                     Message msg = new Message();
-                    if (camerabeanArrayList != null) {
+                    if (list != null) {
                         msg.what = SUCCEED;
                     }
+                    msg.obj = list;
                     listhandler.sendMessage(msg);
                 }
             }
@@ -232,7 +242,7 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), VideoPlayActivity.class);
                 intent.putExtra("cameraDid", cameraDid);
-                intent.putExtra("username", ACCOUNT);
+                intent.putExtra("username", username);
                 if (password != null) {
                     intent.putExtra("password", password);
                 } else {
@@ -319,13 +329,18 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
             if (response != null) {
                 String conResult = EntityUtils.toString(response.getEntity());
                 System.out.print("conResult" + conResult);//打印返回值
-                JSONObject object = JSON.parseObject(conResult);
-                String code1 = object.getString("statusCode");
-                if (code1.equals("200")) {
+                JSONObject object;
+                try {
+                    object = JSON.parseObject(conResult);
+                } catch (JSONException e) {
+                    object = null;
+                }
+                String code1 = object != null ? object.getString("statusCode") : null;
+                if ("200".equals(code1)) {
                     Message msg = msgHandler.obtainMessage();
                     msg.arg1 = SUCCEED;
                     msgHandler.sendMessage(msg);
-                } else if (code1.equals("300")) {
+                } else if ("300".equals(code1)) {
                     Message msg = msgHandler.obtainMessage();
                     msg.arg1 = FALSE;
                     msgHandler.sendMessage(msg);
@@ -334,6 +349,11 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Message msg = msgHandler.obtainMessage();
+            msg.arg1 = FALSE;
+            msgHandler.sendMessage(msg);
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 
@@ -368,9 +388,13 @@ public class ListVideoFragment extends BaseFragment implements View.OnClickListe
 
     private boolean hasData(String tempName) {//判断是否以已保存
         DataBaseOpenHelper dataBaseOpenHelper = new DataBaseOpenHelper(getActivity());
-        Cursor cursor = dataBaseOpenHelper.getReadableDatabase().rawQuery("select dvdId from cameraInfo where dvdId = ? ", new String[]{tempName});//执行查找操作，并返回一个Cursor对象
+        SQLiteDatabase database = dataBaseOpenHelper.getReadableDatabase();
+        Cursor cursor = database.rawQuery("select dvdId from cameraInfo where dvdId = ? ", new String[]{tempName});//执行查找操作，并返回一个Cursor对象
 
-        return cursor.moveToNext();//有记录时返回true
+        boolean found = cursor.moveToNext();//有记录时返回true
+        cursor.close();
+        database.close();
+        return found;
     }
 
     @Override
