@@ -80,7 +80,7 @@ public class LiveSiteFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initviewpager() {
-        adapter = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
@@ -94,6 +94,7 @@ public class LiveSiteFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void addFragments() {
+        mFragments.clear();
         liveFragment = new LiveFragment();
         listVideoFragment = new ListVideoFragment();
 
