@@ -89,6 +89,9 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != requestGen) {
+                return;
+            }
             switch (msg.what) {
                 case SUCCESS:
                     List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
@@ -106,12 +109,16 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
         }
     };
     private int pages = 1;
+    private int requestGen = 0;
+    private boolean loading;
 
     @Override
     public void onResume() {
         super.onResume();
+        requestGen++;
         if (mData != null && mData.size() > 0) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pages = 1;
             initData(pages);
         } else {
@@ -152,6 +159,8 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
         String pd = new String(Hex.encodeHex(digest));
         final String pageStr = page + "";
         final String digest1 = pd;
+        final int gen = requestGen;
+        loading = true;
 
         /**
          * 请求已开始任务数据
@@ -160,6 +169,7 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
 
                 String data = HttpUtils
                         .get("https://tasks.example/app/productionTask/getProductionTaskList?pd=" + digest1 + "&pun=" + userName + "&EQ_base_task_status=started&page=" + pageStr + "&rows=50&sortname=id&sortorder=DESC&t=" + time);
@@ -168,9 +178,15 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
                         return;
                     JSONObject jsonObj = JSON.parseObject(data);
                     if (jsonObj != null) {
-                        int length = Integer.parseInt(jsonObj.getString("total"));
+                        int length;
+                        try {
+                            length = Integer.parseInt(jsonObj.getString("total"));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         EventBus.getDefault().post(new TaskEvent("devicetask", length));
                         Message msg = new Message();
+                        msg.arg1 = gen;
 
                         if (length > 0) {
                             JSONArray array = jsonObj.getJSONArray("rows");
@@ -190,6 +206,16 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
                         }
 
                     }
+                }
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (gen == requestGen) {
+                                loading = false;
+                            }
+                        }
+                    });
                 }
             }
         }).start();
@@ -221,7 +247,7 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                if (!loading && !swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
@@ -270,6 +296,7 @@ public class ProductionDeviceStartFragment extends Fragment implements SwipeRefr
     public void onRefresh() {
         tvWarning.setVisibility(View.GONE);
         mData.clear();
+        requestGen++;
         pages = 1;
         initData(pages);
         swprefresh.setRefreshing(false);
