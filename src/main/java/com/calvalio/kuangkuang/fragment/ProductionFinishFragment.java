@@ -79,7 +79,7 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
         if (rowsBeen != null) {
             mdatas.addAll(rowsBeen);
             tvWarning.setVisibility(View.GONE);
-            rlUnstart.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
             rlUnstart.setItemAnimator(new DefaultItemAnimator());
         }
     }
@@ -88,6 +88,9 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != generation) {
+                return;
+            }
             switch (msg.what) {
                 case SUCCESS:
                     List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
@@ -105,6 +108,8 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
         }
     };
     private int pages = 1;
+    private int generation;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -135,6 +140,8 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
         String pd = new String(Hex.encodeHex(digest));
         final int page = pages;
         final String digest1 = pd;
+        final int gen = generation;
+        loading = true;
 
         /**
          * 请求已完成任务数据
@@ -143,6 +150,7 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
 
                 String data = HttpUtils
                         .get("https://tasks.example/app/productionTask/getProductionTaskList?pd=" + digest1 + "&pun=" + userName + "&EQ_base_task_status=complete&page=" + page + "&rows=5&sortname=id&sortorder=DESC&t=" + time);
@@ -151,9 +159,15 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
                         return;
                     JSONObject jsonObj = JSON.parseObject(data);
                     if (jsonObj != null) {
-                        int length = Integer.parseInt(jsonObj.getString("total"));
+                        int length;
+                        try {
+                            length = Integer.parseInt(jsonObj.getString("total"));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         EventBus.getDefault().post(new TaskEvent("finshtask", length));
                         Message msg = new Message();
+                        msg.arg1 = gen;
                         if (length > 0) {
                             JSONArray array = jsonObj.getJSONArray("rows");
                             if (array != null) {
@@ -175,6 +189,16 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
                         return;
                     }
 
+                }
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (gen == generation) {
+                                loading = false;
+                            }
+                        }
+                    });
                 }
             }
         }).start();
@@ -212,7 +236,7 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                if (!loading && !swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
@@ -256,8 +280,10 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(mPageName); //统计页面
+        generation++;
         if (mdatas != null && mdatas.size() > 0) {
             mdatas.clear();
+            adapter.notifyDataSetChanged();
             pages = 1;
             initData(pages);
         } else {
@@ -277,6 +303,7 @@ public class ProductionFinishFragment extends Fragment implements SwipeRefreshLa
 
         mdatas.clear();
         pages = 1;
+        generation++;
         initData(pages);
         swprefresh.setRefreshing(false);
         if (adapter != null) {
