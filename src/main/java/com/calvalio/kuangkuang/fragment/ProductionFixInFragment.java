@@ -68,6 +68,8 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
     private View layout;
     private final String mPageName = "任务_调休";
     private int pages = 1;
+    private boolean loading;
+    private int generation;
 
     Handler handler = new Handler() {
         @Override
@@ -76,6 +78,9 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
 
             switch (msg.what) {
                 case SUCCESS:
+                    if (msg.arg1 != generation) {
+                        break;
+                    }
                     List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
                     setData(rowsBeen);
                     break;
@@ -93,7 +98,7 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
         if(rowsBeen != null) {
             mdatas.addAll(rowsBeen);
             tvWarning.setVisibility(View.GONE);
-            rlUnstart.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
             rlUnstart.setItemAnimator(new DefaultItemAnimator());
         }
     }
@@ -119,17 +124,26 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
         final String userName = SPUtils.getString(getActivity(), "1");
         final long time = System.currentTimeMillis();
         final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        final int gen = generation;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
                 String url = "https://www.factoryapp.example/app/productionTask/getProductionTaskList?pd=" + digest + "&pun=" + userName + "&EQ_base_task_status=debug_machine&page=" + pages + "&rows=5&sortname=id&sortorder=DESC&t=" + time;
                 String s = HttpUtils.get(url);
                 if (s != null && !"".equals(s)) {
                     JSONObject jsonObj = JSON.parseObject(s);
                     if (jsonObj != null){
-                        int total = Integer.parseInt(jsonObj.getString("total"));
+                        int total;
+                        try {
+                            total = Integer.parseInt(jsonObj.getString("total"));
+                        } catch (NumberFormatException e) {
+                            handler.sendEmptyMessage(ERROR);
+                            return;
+                        }
                         EventBus.getDefault().post(new TaskEvent("fixtask",total));
                         Message msg = Message.obtain();
+                        msg.arg1 = gen;
                         if(total>0) {
                             JSONArray rows = jsonObj.getJSONArray("rows");
                             if(rows != null){
@@ -150,6 +164,14 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
 
                     }
 
+                }
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            loading = false;
+                        }
+                    });
                 }
             }
         }).start();
@@ -174,7 +196,8 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()) {
+                if (!loading && !swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()) {
+                    loading = true;
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
                     ProductionFixInFragment.this.pages++;
@@ -216,8 +239,10 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onResume() {
         super.onResume();
+        generation++;
         if(mdatas!=null && mdatas.size()>0){
             mdatas.clear();
+            adapter.notifyDataSetChanged();
             pages = 1;
             initData(pages);
         }else{
@@ -238,6 +263,7 @@ public class ProductionFixInFragment extends Fragment implements SwipeRefreshLay
         tvWarning.setVisibility(View.GONE);
         mdatas.clear();
         pages = 1;
+        generation++;
         initData(pages);
         swprefresh.setRefreshing(false);
         if (adapter != null) {
