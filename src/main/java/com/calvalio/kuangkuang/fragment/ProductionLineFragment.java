@@ -27,6 +27,7 @@ import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class ProductionLineFragment extends BaseFragment {
     private TimerTask task;
 
     private void setProductList() {
-        allList = new HashMap<>();
+        allList = Collections.synchronizedMap(new HashMap<String, List<DeviceListNewBean.RowsBean>>());
         recycleList = new ArrayList<>();
         if (rowsBeen != null) {
             recycleList.addAll(rowsBeen);
@@ -148,6 +149,7 @@ public class ProductionLineFragment extends BaseFragment {
                     setProductList();
                     break;
                 case ERROR:
+                    dialog.dismiss();
                     break;
 
                 case INSUCCESS:
@@ -182,6 +184,15 @@ public class ProductionLineFragment extends BaseFragment {
             };
             timer.schedule(task, 1000, 5000);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (task != null) {
+            task.cancel();
+        }
+        handler.removeMessages(TIMER);
     }
 
     @Override
@@ -276,18 +287,24 @@ public class ProductionLineFragment extends BaseFragment {
                 System.out.println(s);
 
                 if (s != null && !"".equals(s)) {
-                    JSONObject jsonObj = JSON.parseObject(s);
-                    int total = Integer.parseInt(jsonObj.getString("total"));
-                    Message msg = new Message();
-                    if (total > 0) {
-                        JSONArray rows = jsonObj.getJSONArray("rows");
-                        rowsBeen = JSON.parseArray(rows.toJSONString(), ProductionListBean.RowsBean.class);
-                        msg.what = SUCCESS;
-                        handler.sendMessage(msg);
-                    } else {
-                        msg.what = ERROR;
-                        handler.sendMessage(msg);// 显示错误内容
+                    try {
+                        JSONObject jsonObj = JSON.parseObject(s);
+                        int total = Integer.parseInt(jsonObj.getString("total"));
+                        Message msg = new Message();
+                        if (total > 0) {
+                            JSONArray rows = jsonObj.getJSONArray("rows");
+                            rowsBeen = JSON.parseArray(rows.toJSONString(), ProductionListBean.RowsBean.class);
+                            msg.what = SUCCESS;
+                            handler.sendMessage(msg);
+                        } else {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);// 显示错误内容
+                        }
+                    } catch (RuntimeException e) {
+                        handler.sendEmptyMessage(ERROR);
                     }
+                } else {
+                    handler.sendEmptyMessage(ERROR);
                 }
             }
         }).start();
