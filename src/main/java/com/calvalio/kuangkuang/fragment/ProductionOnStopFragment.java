@@ -70,6 +70,8 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
     private final static int NOTIFALERROR = 3;
     private final String mPageName = "任务_已中止";
     private int pages = 1;
+    private int generation;
+    private boolean loading;
 
 
     private View layout;
@@ -80,6 +82,9 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != generation) {
+                return;
+            }
             switch (msg.what) {
                 case SUCCESS:
                     List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
@@ -104,7 +109,7 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
         if (rowsBeen != null) {
             mdatas.addAll(rowsBeen);
             tvWarning.setVisibility(View.GONE);
-            rlUnstart.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
             rlUnstart.setItemAnimator(new DefaultItemAnimator());
         }
     }
@@ -139,18 +144,29 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
         final long time = System.currentTimeMillis();
         // request signature: md5 of user key, user name and timestamp
         final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        final int gen = generation;
+        loading = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
 
                 String s = HttpUtils.get("https://tasks.example/app/productionTask/getProductionTaskList?pd=" + digest + "&pun=" + userName + "&EQ_base_task_status=stop&page=" + pages + "&rows=5&sortname=id&sortorder=DESC&t=" + time);
                 Message msg = Message.obtain();
+                msg.arg1 = gen;
 
                 if (s != null && !"".equals(s)) {
                     JSONObject jsonObj = JSON.parseObject(s);
                     if (jsonObj != null)
                     {
-                        int total = Integer.parseInt(jsonObj.getString("total"));
+                        int total;
+                        try {
+                            total = Integer.parseInt(jsonObj.getString("total"));
+                        } catch (NumberFormatException e) {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);
+                            return;
+                        }
                       EventBus.getDefault().post(new TaskEvent("stoptask",total));
                         if (total > 0) {
                             JSONArray rows = jsonObj.getJSONArray("rows");
@@ -181,6 +197,16 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
                     msg.what = ERROR;
 
                     handler.sendMessage(msg);
+                }
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (gen == generation) {
+                                loading = false;
+                            }
+                        }
+                    });
                 }
             }
         }).start();
@@ -215,7 +241,7 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
                 super.onScrollStateChanged(recyclerView, newState);
 
                 //没有在刷新，没有在滑动，最后一项可见就是最后一项，那么是时候开始加个更多数据进来了
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                if (!loading && !swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
 
                     swprefresh.setEnabled(false);
@@ -263,8 +289,10 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
     @Override
     public void onResume() {
         super.onResume();
+        generation++;
         if (mdatas !=null && mdatas.size()>0){
             mdatas.clear();
+            adapter.notifyDataSetChanged();
             pages =1;
             initData(pages);
         }else{
@@ -286,6 +314,7 @@ public class ProductionOnStopFragment extends Fragment implements SwipeRefreshLa
         tvWarning.setVisibility(View.GONE);
         mdatas.clear();
         pages =1;
+        generation++;
         initData(pages);
         swprefresh.setRefreshing(false);
         if (adapter != null) {
