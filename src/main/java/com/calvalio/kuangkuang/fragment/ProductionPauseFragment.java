@@ -74,6 +74,9 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != generation) {
+                return;
+            }
 
             switch (msg.what) {
 
@@ -101,7 +104,7 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
         if (rowsBeen != null) {
             mdatas.addAll(rowsBeen);
             tvWarning.setVisibility(View.GONE);
-            rlUnstart.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
             rlUnstart.setItemAnimator(new DefaultItemAnimator());
         }
 
@@ -125,6 +128,8 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
     }
 
     private int pages = 1;
+    private int generation;
+    private boolean loading;
 
     private void initData(int pages) {
 
@@ -134,13 +139,17 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
         final long time = System.currentTimeMillis();
         // request signature: md5 of user key, user name and timestamp
         final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
+        final int gen = generation;
+        loading = true;
 
 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
                 String response = HttpUtils.get("https://www.tasks.example/app/productionTask/getProductionTaskList?pd=" + digest + "&pun=" + userName + "&EQ_base_task_status=pause&page=" + pages + "&rows=5&sortname=id&sortorder=DESC&t=" + time);
                 android.os.Message msg = android.os.Message.obtain();
+                msg.arg1 = gen;
                 if (response == null || "".equals(response)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
@@ -149,7 +158,14 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
 
                     if (jsonObj != null) {
 
-                        int total = Integer.parseInt(jsonObj.getString("total"));
+                        int total;
+                        try {
+                            total = Integer.parseInt(jsonObj.getString("total"));
+                        } catch (NumberFormatException e) {
+                            msg.what = ERROR;
+                            handler.sendMessage(msg);
+                            return;
+                        }
                         EventBus.getDefault().post(new TaskEvent("pausetask", total));
 
                         if (total > 0) {
@@ -173,6 +189,16 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
                     }
                 }
 
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (gen == generation) {
+                                loading = false;
+                            }
+                        }
+                    });
+                }
             }
         }).start();
 
@@ -199,7 +225,7 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (!loading && !swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
                     pages++;
@@ -236,8 +262,10 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onResume() {
         super.onResume();
+        generation++;
         if (mdatas != null && mdatas.size() > 0) {
             mdatas.clear();
+            adapter.notifyDataSetChanged();
             pages = 1;
             initData(pages);
         } else {
@@ -256,6 +284,7 @@ public class ProductionPauseFragment extends Fragment implements SwipeRefreshLay
         tvWarning.setVisibility(View.GONE);
         mdatas.clear();
         pages = 1;
+        generation++;
         initData(pages);
         swprefresh.setRefreshing(false);
         if (adapter != null) {
