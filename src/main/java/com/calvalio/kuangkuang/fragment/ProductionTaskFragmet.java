@@ -138,6 +138,7 @@ public class ProductionTaskFragmet extends BaseFragment implements View.OnClickL
     }
 
     private void addFragments() {
+        mFragments.clear();
         productionUnStartFragment = new ProductionUnStartFragment();
         productionDeviceStartFragment = new ProductionDeviceStartFragment();
         productionOnStartFragment = new ProductionOnStartFragment();
@@ -294,6 +295,14 @@ public class ProductionTaskFragmet extends BaseFragment implements View.OnClickL
         lp.alpha = bgAlpha;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
