@@ -67,6 +67,8 @@ public class ProductionUnStartFragment extends Fragment
     private int total;
     private final  int rows = 5;
     private int pages = 1;
+    private int loadGeneration;
+    private boolean loading;
 
     private ProductionUnStartRecyclerViewAdapter adapter;
     @BindView(R.id.rl_unstart)
@@ -93,6 +95,9 @@ public class ProductionUnStartFragment extends Fragment
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESS:
+                    if (msg.arg1 != loadGeneration) {
+                        break;
+                    }
                     List<ProductionUnStartBean.RowsBean> rowsBeen = (List<ProductionUnStartBean.RowsBean>) msg.obj;
                     setData(rowsBeen);
                     break;
@@ -123,6 +128,8 @@ public class ProductionUnStartFragment extends Fragment
         String key = com.calvalio.kuangkuang.util.SPUtils.getString(getActivity(), "UserKey");
         final String userName = com.calvalio.kuangkuang.util.SPUtils.getString(getActivity(),"1");
 
+        final int generation = loadGeneration;
+        loading = true;
         final long time = System.currentTimeMillis();//时间戳
         String timeStamp = String.valueOf(time);
         final String digest = new String(Hex.encodeHex(DigestUtils.md5((key + userName + time).getBytes())));
@@ -130,9 +137,11 @@ public class ProductionUnStartFragment extends Fragment
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
                 String s = HttpUtils.get("https://api.example/app/productionTask/getProductionTaskList?pd="+digest+"&pun="+userName+"&EQ_base_task_status=not_started&page="+pages+"&rows=5&sortname=id&sortorder=DESC&t="+time);
                 System.out.println(s);
                 Message msg = Message.obtain();
+                msg.arg1 = generation;
                 if (s == null || "".equals(s)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
@@ -165,6 +174,16 @@ public class ProductionUnStartFragment extends Fragment
                     }
 
 
+                }
+                } finally {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (generation == loadGeneration) {
+                                loading = false;
+                            }
+                        }
+                    });
                 }
 
             }
@@ -220,7 +239,7 @@ public class ProductionUnStartFragment extends Fragment
                 if (swprefresh.isRefreshing()) {
                     return;
                 }
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                if (!loading && newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
 
                     swprefresh.setEnabled(false);
@@ -258,12 +277,15 @@ public class ProductionUnStartFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
+        loadGeneration++;
         if (mdatas != null && mdatas.size() > 0) {
             mdatas.clear();
+            adapter.notifyDataSetChanged();
             pages = 1;
             getData(pages);
         }else{
-            getData(1);
+            pages = 1;
+            getData(pages);
         }
 
         MobclickAgent.onPageStart(mPageName); //统计页面
@@ -278,6 +300,7 @@ public class ProductionUnStartFragment extends Fragment
 
     @Override
     public void onRefresh() {
+        loadGeneration++;
         mdatas.clear();
         pages = 1;
         getData(pages);
