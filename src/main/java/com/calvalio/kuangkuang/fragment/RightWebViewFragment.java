@@ -16,6 +16,7 @@ import com.calvalio.kuangkuang.R;
 import com.calvalio.utils.DESCoder;
 import com.umeng.analytics.MobclickAgent;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,7 +78,7 @@ public class RightWebViewFragment extends Fragment {
 		try{
 			byte[] datas=(userName+","+pwd+","+url).getBytes();
 			byte[] c_d= DESCoder.encrypt(datas, DESCoder.KEY);
-			s_code=Base64FromApache.encodeBase64String(c_d);
+			s_code=URLEncoder.encode(Base64FromApache.encodeBase64String(c_d),"UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
