@@ -146,6 +146,8 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                         msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
+                } else {
+                    handler.sendEmptyMessage(ERROR);
                 }
             }
         }).start();
@@ -189,6 +191,9 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                 case SUCCESS:
                     dialog.dismiss();
                     setInfo();
+                    break;
+                case ERROR:
+                    dialog.dismiss();
                     break;
             }
         }
