@@ -128,7 +128,9 @@ public class UserCenterNewFragment extends BaseFragment implements View.OnClickL
             } else {
                 tvUserName.setText("");
             }
-            if (-1 == userInfo.getUser_level()) {
+            if (userInfo.getUser_level() == null) {
+                companyLevel.setText(getString(R.string.personal));
+            } else if (-1 == userInfo.getUser_level()) {
                 companyLevel.setText(getString(R.string.Authentication_faild));
             } else if (userInfo.getUser_level() == 0) {
                 companyLevel.setText(getString(R.string.personal));
@@ -269,7 +271,7 @@ public class UserCenterNewFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.circleImageView:
-                if (userInfo.getHead_icon() != null && !"".equals(userInfo.getHead_icon())) {
+                if (userInfo != null && userInfo.getHead_icon() != null && !"".equals(userInfo.getHead_icon())) {
                     String head_iconURL = userInfo.getHead_icon();
                     if (head_iconURL.startsWith("/")) {
                         Toast.makeText(getActivity(), getString(R.string.setting_icon), Toast.LENGTH_SHORT).show();
@@ -292,7 +294,7 @@ public class UserCenterNewFragment extends BaseFragment implements View.OnClickL
                 startActivity(intentG);
                 break;
             case R.id.company_set:
-                if (userInfo.getUser_level() != null) {
+                if (userInfo != null && userInfo.getUser_level() != null) {
                     if (-1 == userInfo.getUser_level()) {
                         gotoCompanyAuthentication();
                     } else if (userInfo.getUser_level() == 0) {
