@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.calvalio.kuangkuang.R;
 
@@ -29,13 +30,14 @@ public class WifiAnimFragment extends Fragment{
     TextView tvTryAgain;
 
     private RotateAnimation rotateAnimation;
+    private Unbinder unbinder;
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View layout = View.inflate(getActivity(),R.layout.wifi_anim_fragment_layout,null);
-        ButterKnife.bind(this,layout);
+        unbinder = ButterKnife.bind(this,layout);
         // 刚进来就开始转圈动画
         rotateAnimation = new RotateAnimation(0f,360f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         LinearInterpolator lin = new LinearInterpolator();
@@ -72,6 +74,15 @@ public class WifiAnimFragment extends Fragment{
     public void onResume() {
         super.onResume();
         ivAnim.startAnimation(rotateAnimation);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
