@@ -86,7 +86,7 @@ public class WifiLoginFragment extends Fragment implements View.OnClickListener{
                 isHidden = !isHidden;
                 break;
             case R.id.bt_login:
-                pwd = etWifiPassword.getText().toString().trim();
+                pwd = etWifiPassword.getText().toString();
                 if (TextUtils.isEmpty(etWifiUser.getText().toString()) || TextUtils.isEmpty(etWifiPassword.getText().toString())) {
                     ToastUtils.showShort(getActivity(), getString(R.string.loginError));
                 } else {
