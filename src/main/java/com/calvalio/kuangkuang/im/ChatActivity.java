@@ -143,8 +143,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         }
         mTitleBar.setTitle(this.getConversationName());
         mChatInput.setInputView(this);
-        // Sends any content passed through start, once for each onCreate.
-        parseSendContent();
+        // Sends any content passed through start, only on the first creation and not on recreation.
+        if (savedInstanceState == null) {
+            parseSendContent();
+        }
         // The first case has no break: "kitweeinfo" hides the input bar and then falls through to
         // hide the right and dial icons too, while "kitweehelp" only hides the icons.
         switch (this.getConversationId()) {
@@ -183,7 +185,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
 
     /**
      * Builds a full-screen sheet that shows the name and uses the conversation id as the number to
-     * dial. The window is dimmed to 0.5 while the sheet is shown and set back to 1 on cancel.
+     * dial. The window is dimmed to 0.5 while the sheet is shown and set back to 1 when it closes.
      */
     private void showPopwind(final String conversationId, final String conversationName) {
         final View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialer_layout, null);
@@ -195,6 +197,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         telPhone.setText(conversationId + "");
         popWindow.setFocusable(true);
         popWindow.setOutsideTouchable(true);
+        popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1);
+            }
+        });
         // One listener serves all three views. The name row has no case, so tapping it does
         // nothing.
         View.OnClickListener onClickListener = new View.OnClickListener() {
