@@ -99,6 +99,7 @@ public class ChatInputLayout extends FrameLayout implements ViewEventListener<In
                 inputView.startVoiceRecorder();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 voicePanel.setText(R.string.chat_press_talk);
                 inputView.stopVoiceRecorder();
                 break;
