@@ -83,12 +83,12 @@ public class DeleteMemberPresenter extends BasePresenter<SelectMember> {
     IMCallback<List<TIMGroupMemberResult>> callback=new IMCallback<List<TIMGroupMemberResult>>() {
         @Override
         public void onSuccess(List<TIMGroupMemberResult> data) {
-
+            getGroupInfo();
         }
 
         @Override
         public void onError(int code, String desc) {
-
+            XLog.e("删除群组成员出错：" + code + ", " + desc);
         }
     };
 
