@@ -73,7 +73,7 @@ public class GroupChatInfoPresenter extends BasePresenter<GroupChatInfoView> {
     }
 
     private void getGroupInfo() {
-        // Cleared here rather than in the callback, so getGroupMemberIds returns an empty list
+        // Cleared here as well as in the callback, so getGroupMemberIds returns an empty list
         // from now until the new fetch succeeds.
         mGroupMembers.clear();
         // The profile comes from GroupHelper's store and is used without a null check, so the
@@ -99,6 +99,7 @@ public class GroupChatInfoPresenter extends BasePresenter<GroupChatInfoView> {
 
                     @Override
                     public void onSuccess(final List<TIMGroupMemberInfo> data) {
+                        mGroupMembers.clear();
                         mGroupMembers.addAll(data);
                         convertMembersData(data);
                     }
