@@ -75,7 +75,7 @@ public final class IMLoginHelper extends Observable {
         @Override
         public void onUserSigExpired() {
             // Fetches a new signature, which on success is saved and used for a fresh IM login.
-            getUserSignature();
+            mSubscriptions.add(getUserSignature());
         }
     };
 
