@@ -44,9 +44,11 @@ class SearchFriendPresenter extends BasePresenter<SearchFriendView> {
 
 																@Override
 																public void onFailure(int code, String error) {
-																	// A failure is only logged, so the previous results
-																	// stay on screen.
+																	// A failure is logged, the previous results are
+																	// cleared and the user is told the search failed.
 																	XLog.e("搜索好友出错：" + code + ", " + error);
+																	view.setSearchResults(new ArrayList<SearchFriendItem>());
+																	alert("搜索好友失败，请重试");
 																}
 															}));
 	}
