@@ -43,10 +43,13 @@ public class SelectMemberItemView extends BaseItemView<GroupMemberProfile> {
     listenShortClick(info);
     // Restores the saved selection from the profile, so a recycled row shows this member's state
     // rather than the previous one's.
+    selected.setOnCheckedChangeListener(null);
     selected.setChecked(info.isSelected());
-    // With no avatar URL no load is started, and the view keeps whatever image it already has.
+    // With no avatar URL the view is reset to the placeholder image.
     if (EmptyUtils.isNotEmpty(info.getAvatarUrl())) {
       loadAvatar(info.getAvatarUrl());
+    } else {
+      loadAvatar(null);
     }
     name.setText(info.getName());
 
