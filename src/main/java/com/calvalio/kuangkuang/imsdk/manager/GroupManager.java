@@ -86,8 +86,8 @@ public final class GroupManager {
 
             @Override
             public void onError(int i, String s) {
-                if (mCreateCallback != null) {
-                    mCreateCallback.onError(i, s);
+                if (mCreateCallback != null && callback != null) {
+                    callback.onError(i, s);
                 } else {
                     printError("创建群组出错：" + i + ", " + s);
                 }
@@ -95,8 +95,8 @@ public final class GroupManager {
 
             @Override
             public void onSuccess(String groupId) {
-                if (mCreateCallback != null) {
-                    mCreateCallback.onSuccess(groupId);
+                if (mCreateCallback != null && callback != null) {
+                    callback.onSuccess(groupId);
                 }
             }
         });
@@ -245,8 +245,8 @@ public final class GroupManager {
         getGroupManagerExt().getGroupMembers(groupId, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
             @Override
             public void onError(int i, String s) {
-                if(mMembersCallback != null) {
-                    mMembersCallback.onError(i, s);
+                if(mMembersCallback != null && callback != null) {
+                    callback.onError(i, s);
                 } else {
                     printError("获取群组成员出错：" + i + ", " + s);
                 }
@@ -254,8 +254,8 @@ public final class GroupManager {
 
             @Override
             public void onSuccess(List<TIMGroupMemberInfo> timGroupMemberInfos) {
-                if(mMembersCallback != null) {
-                    mMembersCallback.onSuccess(timGroupMemberInfos);
+                if(mMembersCallback != null && callback != null) {
+                    callback.onSuccess(timGroupMemberInfos);
                 }
             }
         });
@@ -355,8 +355,8 @@ public final class GroupManager {
         getGroupManagerExt().modifyGroupInfo(param, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                if(mModifyGroupInfoCallback != null) {
-                    mModifyGroupInfoCallback.onError(i, s);
+                if(mModifyGroupInfoCallback != null && callback != null) {
+                    callback.onError(i, s);
                 } else {
                     printError("修改群组信息出错：" + i + ", " + s);
                 }
@@ -364,8 +364,8 @@ public final class GroupManager {
 
             @Override
             public void onSuccess() {
-                if(mModifyGroupInfoCallback != null) {
-                    mModifyGroupInfoCallback.onSuccess(null);
+                if(mModifyGroupInfoCallback != null && callback != null) {
+                    callback.onSuccess(null);
                 }
             }
         });
@@ -381,8 +381,8 @@ public final class GroupManager {
         getGroupManagerExt().modifyGroupOwner(groupId, identifier, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
-                if(mModifyGroupInfoCallback != null) {
-                    mModifyGroupInfoCallback.onError(i, s);
+                if(mModifyGroupInfoCallback != null && callback != null) {
+                    callback.onError(i, s);
                 } else {
                     printError("转让群主出错：" + i + ", " + s);
                 }
@@ -390,8 +390,8 @@ public final class GroupManager {
 
             @Override
             public void onSuccess() {
-                if(mModifyGroupInfoCallback != null) {
-                    mModifyGroupInfoCallback.onSuccess(null);
+                if(mModifyGroupInfoCallback != null && callback != null) {
+                    callback.onSuccess(null);
                 }
             }
         });
