@@ -184,13 +184,13 @@ public final class SnsManager {
      * @param requestList
      */
     public void addFriend(List<TIMAddFriendRequest> requestList,
-            IMCallback<List<TIMFriendResult>> callback) {
+            final IMCallback<List<TIMFriendResult>> callback) {
         mAddFriendCallback = callback;
         getFriendshipManagerExt().addFriend(requestList, new TIMValueCallBack<List<TIMFriendResult>>() {
             @Override
             public void onError(int i, String s) {
-                if (mAddFriendCallback != null) {
-                    mAddFriendCallback.onError(i, s);
+                if (callback != null && mAddFriendCallback != null) {
+                    callback.onError(i, s);
                 } else {
                     printError("添加好友出错：" + i + ", " + s);
                 }
@@ -198,8 +198,8 @@ public final class SnsManager {
 
             @Override
             public void onSuccess(List<TIMFriendResult> timFriendResults) {
-                if (mAddFriendCallback != null) {
-                    mAddFriendCallback.onSuccess(timFriendResults);
+                if (callback != null && mAddFriendCallback != null) {
+                    callback.onSuccess(timFriendResults);
                 }
             }
         });
