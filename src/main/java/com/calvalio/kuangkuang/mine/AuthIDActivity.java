@@ -269,9 +269,9 @@ public class AuthIDActivity extends BaseActivity<AuthIDPresenter> implements Aut
                             CAMERACODE = 1001;
                         }
                         if (hasPermission(Manifest.permission.CAMERA)) {
-                            // The camera writes the full photo to img.jpg in the external cache.
-                            // onActivityResult rebuilds the same path to find it.
-                            File file = new File(getExternalCacheDir(), "img.jpg");
+                            // The camera writes the full photo to img.jpg (img_back.jpg for the
+                            // back) in the external cache. onActivityResult rebuilds the same path to find it.
+                            File file = new File(getExternalCacheDir(), isface ? "img.jpg" : "img_back.jpg");
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             // M is 23, so this takes the FileProvider content URI from API 24
                             // upward. That is the same cut-off as the VERSION_CODES.N check in
@@ -326,8 +326,9 @@ public class AuthIDActivity extends BaseActivity<AuthIDPresenter> implements Aut
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every branch reads from data, so a result with no intent is dropped entirely.
-        if (data != null) {
+        // Camera results may come back with no intent because an output file was given; every
+        // other branch reads from data, so for those a result with no intent is dropped.
+        if (data != null || requestCode == REQUEST_CODE_SELECT || requestCode == REQUEST_CODE_SELECT_BACK) {
             // A front camera photo is cropped through the same URI kind used to launch the camera:
             // a content URI from API 24, a file URI below that.
             if (requestCode == REQUEST_CODE_SELECT && resultCode == Activity.RESULT_OK) {
@@ -343,20 +344,25 @@ public class AuthIDActivity extends BaseActivity<AuthIDPresenter> implements Aut
                 String[] proj = {MediaStore.Images.Media.DATA};
                 // 相册获取返回数据
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                // 将光标移至开头
-                cursor.moveToFirst();
-                // 根据列名获取索引值
-                int column_index = cursor.getColumnIndex(proj[0]);
-                // 获取索引中的String类型数据，如：文件的绝对路径
-                photoPath = cursor.getString(column_index);
-                picture = new File(photoPath);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        // 将光标移至开头
+                        cursor.moveToFirst();
+                        // 根据列名获取索引值
+                        int column_index = cursor.getColumnIndex(proj[0]);
+                        // 获取索引中的String类型数据，如：文件的绝对路径
+                        photoPath = cursor.getString(column_index);
+                        picture = new File(photoPath);
+                    } finally {
+                        cursor.close();
+                    }
+                }
                 crop(uri);
             }
             // This chain is separate from the one above. Since all request codes differ, at most
             // one branch runs per result.
             if (requestCode == REQUEST_CODE_SELECT_BACK && resultCode == Activity.RESULT_OK) {
-                pictureBack = new File(this.getExternalCacheDir() + "/img.jpg");
+                pictureBack = new File(this.getExternalCacheDir() + "/img_back.jpg");
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     Uri contentUri = FileProvider.getUriForFile(this, "com.calvalio.kuangkuang.fileprovider", pictureBack);
                     crop(contentUri);
@@ -368,14 +374,19 @@ public class AuthIDActivity extends BaseActivity<AuthIDPresenter> implements Aut
                 String[] proj = {MediaStore.Images.Media.DATA};
                 // 相册获取返回数据
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                // 将光标移至开头
-                cursor.moveToFirst();
-                // 根据列名获取索引值
-                int column_index = cursor.getColumnIndex(proj[0]);
-                // 获取索引中的String类型数据，如：文件的绝对路径
-                photoPathBack = cursor.getString(column_index);
-                pictureBack = new File(photoPathBack);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        // 将光标移至开头
+                        cursor.moveToFirst();
+                        // 根据列名获取索引值
+                        int column_index = cursor.getColumnIndex(proj[0]);
+                        // 获取索引中的String类型数据，如：文件的绝对路径
+                        photoPathBack = cursor.getString(column_index);
+                        pictureBack = new File(photoPathBack);
+                    } finally {
+                        cursor.close();
+                    }
+                }
                 crop(uri);
             }
             // Because crop sets return-data, the 100x100 crop comes back as a Bitmap under the
