@@ -144,8 +144,10 @@ public class AuthenticationActivity extends BaseActivity {
         }
 
         // Concatenating with an empty string turns the returned company name into text for the
-        // label. info must already have been set by the two-argument start.
-        companyName.setText(""+info.getCompanyName());
+        // label. When no two-argument start has set info, the label keeps its layout text.
+        if (info != null) {
+            companyName.setText(""+info.getCompanyName());
+        }
 
     }
 
