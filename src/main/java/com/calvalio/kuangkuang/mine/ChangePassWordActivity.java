@@ -103,16 +103,17 @@ public class ChangePassWordActivity extends BaseActivity<ChangePasswordPresenter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_check_num:
-                if (etPhonenum.getText().toString() != null) {
+                if (!etPhonenum.getText().toString().isEmpty()) {
                     // The area code is fixed to 86, and the phone field is sent as typed.
                     presenter.ChangePassword(etPhonenum.getText().toString(), "86");
                     // The countdown starts here as soon as the request is sent. getCodeSuccess
                     // starts it again from 60 once the server replies.
+                    btCheckNum.setEnabled(false);
                     restart();
                 }
                 break;
             case R.id.bt_next:
-                if (etPhonenum.getText().toString() != null && etCheckNum.getText().toString() != null) {
+                if (!etPhonenum.getText().toString().isEmpty() && !etCheckNum.getText().toString().isEmpty()) {
                     presenter.checkCode(etPhonenum.getText().toString(), etCheckNum.getText().toString());
                 }
                 break;
