@@ -1,7 +1,7 @@
 /*
  * Second step of the phone change, where the user types the SMS code. On bt_next, the new number,
  * the stored user name and the code go to ChangePhoneSMSPresenter. The new number arrives through
- * the static field newphone, which start sets, not through the Intent. On success the presenter
+ * the static field newphone, which start sets and onCreate restores from the Intent. On success the presenter
  * calls showMESAGE, which swaps the code entry for the login row; bt_login then clears the
  * preferences and opens LoginActivity.
  */
@@ -51,6 +51,8 @@ public class ChangePhoneCheckSMSActivity extends BaseActivity<ChangePhoneSMSPres
      */
     public static String newphone;
 
+    private static final String EXTRA_NEW_PHONE = "newphone";
+
     @Override
     protected ChangePhoneSMSPresenter newPresenter() {
         return new ChangePhoneSMSPresenter(this);
@@ -60,11 +62,16 @@ public class ChangePhoneCheckSMSActivity extends BaseActivity<ChangePhoneSMSPres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_activity_check_code_layout);
+        String extraPhone = getIntent().getStringExtra(EXTRA_NEW_PHONE);
+        if (extraPhone != null) {
+            newphone = extraPhone;
+        }
     }
 
     public static void start(Context context, String string) {
         Intent intent = new Intent();
         intent.setClass(context, ChangePhoneCheckSMSActivity.class);
+        intent.putExtra(EXTRA_NEW_PHONE, string);
         context.startActivity(intent);
         // Assigned after startActivity returns; the new screen reads it only on a bt_next click,
         // which comes after this line has run.
