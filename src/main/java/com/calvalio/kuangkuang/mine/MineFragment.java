@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         }else {
             textUserName.setText(""+ext.getNickname());
         }
-        textCompanyName.setText(""+ext.getCompanyName());
+        textCompanyName.setText(ext.getCompanyName()==null ? "" : ""+ext.getCompanyName());
         companyLevel =ext.getCompanyLevel();
         XLog.e("公司级别是什么 : "+companyLevel);
         if (-1==companyLevel){
