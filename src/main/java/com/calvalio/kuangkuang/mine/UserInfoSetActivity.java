@@ -182,6 +182,9 @@ public class UserInfoSetActivity extends BaseActivity<UserInfoPresenter> impleme
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
+            if (cameraFile == null) {
+                cameraFile = new File(getExternalCacheDir(), "avatar.jpg");
+            }
             uploadAvatar(cameraFile);
         } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
             String[] proj = {MediaStore.Images.Media.DATA};
