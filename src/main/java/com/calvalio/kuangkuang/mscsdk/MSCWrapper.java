@@ -285,6 +285,7 @@ public final class MSCWrapper {
             if (mRecognizerCallback != null) {
                 if (results == null) {
                     mRecognizerCallback.onError("识别失败");
+                    return;
                 } else if (isLast) {
                     mRecognizerCallback.onResult(parseResult(results), isLast);
                 }
