@@ -2,8 +2,8 @@
  * First registration screen. It takes a phone number, checks its format on the device, and then
  * asks the server whether the number is already registered. Through RegisterPresenter, a passed
  * check calls back notRegdit, which requests an SMS code, and a successful send calls back
- * openNext, which opens CheckCodeActivity. The number is read from the field again at each step,
- * so an edit made during the flow changes what the later calls send.
+ * openNext, which opens CheckCodeActivity. The number that was checked is kept, so the later
+ * steps send that number even if the field is edited during the flow.
  */
 package com.calvalio.kuangkuang.register;
 
@@ -39,6 +39,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @BindView(R.id.text_code)
     TextView textCode;
 
+    private String checkedPhone;
+
     @Override
     protected RegisterPresenter newPresenter() {
         return new RegisterPresenter(this);
@@ -62,7 +64,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 break;
             case R.id.bt_next:
                 if (RegexUtils.isMobileSimple(phoneNumber.getText())){
-                    presenter.checkIsRegister(phoneNumber.getText().toString());
+                    checkedPhone = phoneNumber.getText().toString();
+                    presenter.checkIsRegister(checkedPhone);
                 }else {
                     alert("请输入正确的电话号码");
                 }
@@ -80,11 +83,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void openNext() {
-        CheckCodeActivity.start(this,phoneNumber.getText().toString());
+        CheckCodeActivity.start(this,checkedPhone);
     }
 
     @Override
     public void notRegdit() {
-        presenter.getCode(phoneNumber.getText().toString(),"86");
+        presenter.getCode(checkedPhone,"86");
     }
 }
