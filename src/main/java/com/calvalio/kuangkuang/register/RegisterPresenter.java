@@ -35,8 +35,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         }));
     }
     /**
-     * A successful response means the number is free, so the view goes on to request a code. Every
-     * onFailure is shown to the user as the number already being registered.
+     * A successful response means the number is free, so the view goes on to request a code. The
+     * server's refusal tells that the number is already registered; a failed connection (code -1)
+     * or an HTTP error shows its own msg. Every failure is logged.
      */
     public void checkIsRegister(String phone){
         addSubscription(ApiInvoker.isRegdit(phone).subscribe(new ApiSubscriber<BackStatus>() {
@@ -48,7 +49,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
             @Override
             public void onFailure(int code, String msg) {
-                alert("您的手机已经注册");
+                alert(code == -1 || code >= 400 ? ""+msg : "您的手机已经注册");
+                XLog.e("验证是否注册失败  ; code : " + code + " ; msg : " + msg);
             }
         }));
     }
