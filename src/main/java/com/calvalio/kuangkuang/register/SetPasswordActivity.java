@@ -1,8 +1,8 @@
 /*
  * Collects a password twice during registration. When the first entry is 6 to 18 characters long
  * and both entries match, it asks SetPasswordPresenter to register the phone number and check code
- * received earlier. Those two values arrive through static fields set by start, not through Intent
- * extras. When the presenter reports success through openNext, the flow moves on to
+ * received earlier. Those two values are kept in static fields set by start, and are also carried
+ * as Intent extras so onCreate can restore them. When the presenter reports success through openNext, the flow moves on to
  * SetInfoActivity with the same phone number.
  */
 package com.calvalio.kuangkuang.register;
@@ -51,6 +51,10 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_password_layout);
+        if (getIntent().hasExtra("phone")) {
+            phoneNumber = getIntent().getStringExtra("phone");
+            checkCode = getIntent().getStringExtra("code");
+        }
     }
 
     protected void onOthersInit() {
@@ -87,6 +91,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     public static void start(Context context, String phone, String code) {
         Intent intent = new Intent();
         intent.setClass(context, SetPasswordActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("code", code);
         context.startActivity(intent);
 
         phoneNumber = phone;
@@ -107,11 +113,13 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                     return;
 
                 }
-                // When the two entries differ, nothing further happens and no message is shown.
+                // When the two entries differ, an alert is shown and no request is sent.
                 if (TextUtils.equals(password1, password2)) {
 
                     presenter.Register(phoneNumber, password1, checkCode);
 
+                } else {
+                    alert("两次输入的密码不一致");
                 }
                 break;
 
