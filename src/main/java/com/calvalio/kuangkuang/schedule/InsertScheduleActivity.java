@@ -162,9 +162,9 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
         switchAllDay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Flipping the switch either way resets both fields to today's date alone,
-                // dropping hour and minute, and the new ISALLDAY value changes how the picker and
-                // addCalendarEvent treat those fields.
+                // Turning the switch on resets both fields to today's date alone, dropping hour
+                // and minute; turning it off resets them to the current minute. The new ISALLDAY
+                // value changes how the picker and addCalendarEvent treat those fields.
                 ISALLDAY = b;
                 SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat simpleDateFormatHour = new SimpleDateFormat("HH:mm");
@@ -173,6 +173,8 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
                 textStartTime.setText(date);
                 textEndTime.setText(date);
                 if (ISALLDAY) {
+                } else {
+                    setCurrentDate();
                 }
             }
         });
@@ -616,7 +618,7 @@ public class InsertScheduleActivity extends BaseActivity<InSertSchedulePresenter
                     break;
                 case "提前一天":
                     HAS_ALARM = true;
-                    isAllDay = true;
+                    time = 24 * 60;
             }
 
             // The flag is written as 1 or 0, the integer form the events table stores.
