@@ -54,11 +54,11 @@ public class MeetingDetailAcitivity extends BaseActivity {
     }
 
     /**
-     * Sends the schedule as a Serializable extra to ScheduleDetailAcitivity.
+     * Sends the schedule as a Serializable extra to MeetingDetailAcitivity.
      */
     public static void start(Context context, ScheduleDate schedule){
         Intent intent = new Intent();
-        intent.setClass(context,ScheduleDetailAcitivity.class);
+        intent.setClass(context,MeetingDetailAcitivity.class);
         intent.putExtra(EXTRA_SCHEDULE,schedule);
         context.startActivity(intent);
     }
