@@ -150,10 +150,10 @@ public class ScheduleDetailAcitivity extends BaseActivity<ScheduleDetailPresente
         Date startDate = new Date(scheduleDate.getStartDate());
         Date endDate = new Date(scheduleDate.getEndDate());
 
-        scheduleTitle.setText("" + scheduleDate.getTitle());
+        scheduleTitle.setText(scheduleDate.getTitle() == null ? "" : "" + scheduleDate.getTitle());
         textStartTime.setText("" + simpleDateFormat.format(startDate));
         textEndTime.setText("" + simpleDateFormat.format(endDate));
-        scheduleMemorandum.setText("" + scheduleDate.getDescription());
+        scheduleMemorandum.setText(scheduleDate.getDescription() == null ? "" : "" + scheduleDate.getDescription());
         String publish_user = scheduleDate.getPublish_user();
         if (publish_user != null) {
             String[] split = publish_user.split(",");
@@ -204,7 +204,6 @@ public class ScheduleDetailAcitivity extends BaseActivity<ScheduleDetailPresente
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 textView.setText(getTime(date));
-                textEndTime.setText(getTime(date));
             }
         })
                 /*年月日时分秒 的显示与否，不设置则默认全部显示*/
