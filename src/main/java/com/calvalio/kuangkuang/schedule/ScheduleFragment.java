@@ -88,6 +88,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
     private List<ScheduleDate> scheduleDates;
     private ScheduleAdapter scheduleAdapter;
     private int choseDate;
+    private String deleteId;
 
     public static ScheduleFragment newInstance() {
 
@@ -168,7 +169,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
         String chineDate = TimeUtils.getDateString();
         titleBar.setTitle(chineDate);
         Date date = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String currentDate = simpleDateFormat.format(date);
         textData.setText(currentDate);
 
@@ -239,6 +240,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
                         //点击删除按钮，删除item  请求接口
                         choseDate = position;
                         String id = scheduleDates.get(position).getId();
+                        deleteId = id;
                         XLog.e("ids : " + id);
                         presenter.deleteSchedule(id);
                     }
@@ -270,7 +272,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-        String currenTdate = simpleDateFormat.format(date);
+        String currenTdate = textData.getText().toString();
 
         getScheduleList(currenTdate);
     }
@@ -305,7 +307,12 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
 
     @Override
     public void deleteSuccess() {
-        scheduleDates.remove(choseDate);
+        for (int i = 0; i < scheduleDates.size(); i++) {
+            if (TextUtils.equals(scheduleDates.get(i).getId(), deleteId)) {
+                scheduleDates.remove(i);
+                break;
+            }
+        }
         scheduleAdapter.notifyDataSetChanged();
     }
 
