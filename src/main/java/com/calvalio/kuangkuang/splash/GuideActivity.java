@@ -93,6 +93,7 @@ public class GuideActivity extends BaseActivity {
 
         adapter = new ImageAdapter(imageViewList);
         viewPager.setAdapter(adapter);
+        ciSplash.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
