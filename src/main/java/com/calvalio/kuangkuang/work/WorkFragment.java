@@ -217,8 +217,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
 
     /**
      * Each run advances one page with wrap-around and reposts itself. With three images at index
-     * 2, (2 + 1) % 3 = 0 returns to the first image. An empty list returns without reposting,
-     * which ends the loop.
+     * 2, (2 + 1) % 3 = 0 returns to the first image. An empty list skips the advance and checks
+     * again after the delay.
      */
     final Runnable mTaskRunnable = new Runnable() {
         @Override
@@ -226,6 +226,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
             if (isActivityAlive) {
                 if (isAutoRun) {
                     if (imageViewList.size() == 0) {
+                        mHandler.postDelayed(mTaskRunnable, delayMillis);
                         return;
                     }
                     //切换到下页
@@ -503,6 +504,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkVie
                 case "webcam":
                     HASCAM = true;
                     flCamera.setVisibility(View.VISIBLE);
+                    llCamera.setVisibility(View.VISIBLE);
                     break;
             }
         }
