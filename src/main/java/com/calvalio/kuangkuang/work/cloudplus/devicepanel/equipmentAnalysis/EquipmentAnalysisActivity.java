@@ -169,7 +169,7 @@ public class EquipmentAnalysisActivity extends BaseActivity<EquipmentAnalysisPre
      * True only in the current ("hour") mode; together with isCurrent it decides whether setDate
      * uses today or the displayed date.
      */
-    private boolean isToday = false;
+    private boolean isToday = true;
     private String choseProductionID = null;
     private boolean ISchoseProductionID = false;
     private List<ChartValue> errorLinChart;
@@ -252,7 +252,7 @@ public class EquipmentAnalysisActivity extends BaseActivity<EquipmentAnalysisPre
      */
     private void setLineChart(List<AnalayazeDevice.DataBean> dataBeans) {
         errorLinChart = new ArrayList<>();
-        barxvalues = new String[dataBeans.size()];
+        barxvalues = new String[dataBeans == null ? 0 : dataBeans.size()];
         yVals1 = new ArrayList<BarEntry>();
         yValsbi = new ArrayList<BarEntry>();
         xValues =new ArrayList<>();
@@ -506,13 +506,14 @@ public class EquipmentAnalysisActivity extends BaseActivity<EquipmentAnalysisPre
                     alert("亲,没有更多产线数据了...");
                 }
                 break;
-            // Switches to the seven-day day mode, but setDate is not called, so the request reuses
-            // startDate and endDate from the last setDate call.
+            // Switches to the seven-day day mode and rebuilds startDate and endDate before the
+            // request.
             case R.id.bt_demand:
                 isChange = true;
                 seven = true;
                 what = day;
                 isToday = false;
+                setDate(what);
                initData();
                 SetBack(tvDaysBi,tvMonthBi,tvYearBi,tvCurBi);
                 break;
@@ -932,9 +933,12 @@ public class EquipmentAnalysisActivity extends BaseActivity<EquipmentAnalysisPre
 
                     if (TextUtils.equals("所有产线", productList.get(position))) {
                         tvProductLine.setText("所有产线");
+                        ISchoseProductionID = false;
+                        ISGETDEVICELIST = false;
                         presenter.getEquipmentData(what, startDate, endDate);
                     } else {
                         ISGETPROLIST = true;
+                        ISGETDEVICELIST = false;
                         productSetDevicebean = rowsBeens.get(position - 1);
                         String productionLineId = rowsBeens.get(position - 1).getId();
                         choseProductionID = productionLineId;
