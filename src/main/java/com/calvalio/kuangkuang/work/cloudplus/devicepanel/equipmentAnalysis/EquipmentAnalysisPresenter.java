@@ -125,6 +125,7 @@ public class EquipmentAnalysisPresenter extends BasePresenter<EquipmentAnalysisV
 
                         @Override
                         public void onFailure(int code, String msg) {
+                            alert(msg);
                             XLog.e("获取产线分析失败 : code " + code + " ; msg : " + msg);
                         }
                     }));
@@ -143,6 +144,7 @@ public class EquipmentAnalysisPresenter extends BasePresenter<EquipmentAnalysisV
 
                         @Override
                         public void onFailure(int code, String msg) {
+                            alert(msg);
                             XLog.e("获取设备分析失败 : code " + code + " ; msg : " + msg);
                         }
                     }));
