@@ -94,17 +94,21 @@ public class EquipmentDataFragment extends BaseFragment<EquipmentDataPresenter> 
     protected EquipmentDataPresenter newPresenter() {
         // The presenter stores the id as it is at construction time; later newInstance calls do
         // not change it.
+        if (getArguments() != null) {
+            eqID = getArguments().getString("eqID", eqID);
+        }
         return new EquipmentDataPresenter(this, eqID);
     }
 
 
     /**
-     * The arguments bundle carries nothing; the equipment reaches the fragment only through the
-     * static fields assigned below.
+     * The arguments bundle carries the equipment id; the equipment itself reaches the fragment
+     * only through the static fields assigned below.
      */
     public static EquipmentDataFragment newInstance(EquipmentModel.RowsBean equipmentModel) {
 
         Bundle args = new Bundle();
+        args.putString("eqID", equipmentModel.getEquipment_id());
 
         EquipmentDataFragment detailFragment = new EquipmentDataFragment();
         detailFragment.setArguments(args);
@@ -209,9 +213,9 @@ public class EquipmentDataFragment extends BaseFragment<EquipmentDataPresenter> 
 
             // 设定速度
             if (keepRuningSum != 0) {
-                // Integer division truncates, so a speed sum of 250 over 60 run minutes gives 4;
-                // speedSum is overwritten by the quotient.
-                speedSum = speedSum/keepRuningSum;
+                // The average over the rows; integer division truncates, so speeds summing to 250
+                // over 60 rows give 4. speedSum is overwritten by the quotient.
+                speedSum = speedSum/rows.size();
                 setSpeed.setText(speedSum  + "");
             } else {
                 setSpeed.setText("0");
