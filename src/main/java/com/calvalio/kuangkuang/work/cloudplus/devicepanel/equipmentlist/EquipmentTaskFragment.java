@@ -1,7 +1,7 @@
 /*
  * Shows today's task figures for one device: a list of tasks, task totals, on-time and completion
  * rates, and the current task's production numbers. The device comes from the static equipModel
- * set by newInstance, not from the arguments bundle, which stays empty. Every onResume and every
+ * set by newInstance, or from the ids saved in the arguments bundle when it is unset. Every onResume and every
  * tap on button_open_task calls reFresh, which asks the presenter for data between 00:00:00 and
  * 23:59:59 of the current day. getEqTaskSuccess then refills the shared taskList behind the
  * adapter and sets every label.
@@ -96,7 +96,7 @@ public class EquipmentTaskFragment extends BaseFragment<EquipTaskPresenter> impl
     private View inflate;
     /**
      * Shared by every instance of the fragment. The latest newInstance call decides which device
-     * reFresh queries, and it must be set before the fragment resumes.
+     * reFresh queries; when it is unset, reFresh uses the ids saved in the arguments.
      */
     public static EquipmentModel.RowsBean equipModel;
     @BindView(R.id.iv_refresh)
@@ -114,12 +114,16 @@ public class EquipmentTaskFragment extends BaseFragment<EquipTaskPresenter> impl
     }
 
     /**
-     * Stores the device in the static field rather than in the arguments, so after the process
-     * restarts with only the saved arguments, equipModel is not set again by this method.
+     * Stores the device in the static field and its ids in the arguments, so after the process
+     * restarts with only the saved arguments, the ids are still available.
      */
     public static EquipmentTaskFragment newInstance(EquipmentModel.RowsBean equipmentModel) {
 
         Bundle args = new Bundle();
+        if (equipmentModel != null) {
+            args.putString("task_id", equipmentModel.getTask_id());
+            args.putString("equipment_id", equipmentModel.getEquipment_id());
+        }
         EquipmentTaskFragment detailFragment = new EquipmentTaskFragment();
         detailFragment.setArguments(args);
         equipModel = equipmentModel;
@@ -165,8 +169,8 @@ public class EquipmentTaskFragment extends BaseFragment<EquipTaskPresenter> impl
         String startTime = dayFormart.format(nowTimeDate);                   //当天 -开始
         String endDate = endTime + " 23:59:59";
         String startDate = startTime + " 00:00:00";
-        String task_id = equipModel.getTask_id();
-        String equipment_id = equipModel.getEquipment_id();
+        String task_id = equipModel != null ? equipModel.getTask_id() : getArguments().getString("task_id");
+        String equipment_id = equipModel != null ? equipModel.getEquipment_id() : getArguments().getString("equipment_id");
 
         presenter.getEquipTaskData(task_id, equipment_id, startDate, endDate);
 
