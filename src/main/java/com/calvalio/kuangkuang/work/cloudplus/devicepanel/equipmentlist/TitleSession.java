@@ -54,6 +54,8 @@ public class TitleSession extends StatelessSection {
                     itemHolder.tv_time.setText(context.getString(R.string.Total) + timerText+context.getString(R.string.minutes));
                 }
 
+            } else {
+                itemHolder.tv_time.setText("");
             }
 			itemHolder.iv_circle.setImageResource(R.drawable.circle_gry);
 			itemHolder.tv_status.setText(context.getString(R.string.shutDownPeriod));
