@@ -157,6 +157,7 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
     protected void onOthersInit() {
         super.onOthersInit();
         //默认天
+        what = "day";
         setDate("day");
         setCurrentDate();
     }
@@ -234,6 +235,8 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
                 // ending on that day. isCurrent makes setDate read the new label.
                 isCurrent=true;
                 isChange = true;
+                isHB = false;
+                isTB = false;
                 //获取textView的时间
                 String dateTime = HTTBUtils.getSpecifiedDayBefore(tvCurrentYear.getText().toString());
                 tvCurrentYear.setText(dateTime);
@@ -244,6 +247,8 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
             case R.id.iv_year_right:
                 isCurrent=true;
                 isChange = true;
+                isHB = false;
+                isTB = false;
                 setHBTBGRE(tvHuanbiDa, tvBasisDa);
                 String text = tvCurrentYear.getText().toString();
                 // When the label already shows today, it stays as it is and a notice appears. The
@@ -301,6 +306,7 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
             // the labels stay those of the current period.
             if(isTB || isHB){
                 LineData lineData1 = combindRateChart.getLineData();
+                if (lineData1 == null || lineData1.getDataSetCount() == 0) return;
                 ILineDataSet iLineDataSet = lineData1.getDataSets().get(0);
                 for (int i = 0; i < rows.size(); i++) {
                     float scheduled_production = rows.get(i).getScheduled_production();
@@ -461,6 +467,7 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
             // The comparison scores are added as a second set over the same indices.
             if(isTB || isHB){
                 LineData lineData1 = combinedChart.getLineData();
+                if (lineData1 == null || lineData1.getDataSetCount() == 0) return;
                 ILineDataSet iLineDataSet = lineData1.getDataSets().get(0);
                 for (int i = 0; i < scorePfen.size(); i++) {
                     String data = scorePfen.get(i).getDate();
@@ -521,7 +528,7 @@ public class ProductAnalysisActivity extends BaseActivity<ProductAnalysisPresent
         List<String> xProDates =new ArrayList<String>();
         ArrayList<Entry> entries1 = new ArrayList<>();
         ArrayList<Entry> entries2 = new ArrayList<>();
-            // Unlike the other two builders, this branch first checks that the chart already has
+            // As in the other two builders, this branch first checks that the chart already has
             // at least one data set. Without one, the comparison response is dropped and the chart
             // is left as it was.
             if(isTB || isHB){
