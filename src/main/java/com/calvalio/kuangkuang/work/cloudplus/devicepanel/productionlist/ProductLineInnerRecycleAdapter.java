@@ -77,6 +77,8 @@ public class ProductLineInnerRecycleAdapter extends RecyclerView.Adapter<ViewHol
                         } else {
                             ((MyHolder) holder).tv_time.setText(context.getString(R.string.Total) + state_duration_time_text + context.getString(R.string.minutes));
                         }
+                    } else {
+                        ((MyHolder) holder).tv_time.setText("");
                     }
 
                     ((MyHolder) holder).iv_circle.setImageDrawable(context.getResources().getDrawable(R.drawable.circle_gry));
