@@ -84,6 +84,7 @@ public class ProductLineTaskFragment extends BaseFragment<ProductionTaskPresente
         Bundle args = new Bundle();
         ProductLineTaskFragment detailFragment = new ProductLineTaskFragment();
         rowsBean=beans;
+        args.putString("task_id", beans.getId());
         detailFragment.setArguments(args);
         return detailFragment;
     }
@@ -123,7 +124,7 @@ public class ProductLineTaskFragment extends BaseFragment<ProductionTaskPresente
         String startTime = dayFormart.format(nowTimeDate);
         String endDate=endTime+" 23:59:59";
         String startDate=startTime+" 00:00:00";
-        String task_id = rowsBean.getId();
+        String task_id = getArguments().getString("task_id");
         presenter.getProducionTask(task_id, startDate, endDate);
 
     }
