@@ -261,6 +261,7 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
     int keepRuningSpeed = 0;//总运行米数
     int keepWaitSum = 0;//总暂停时长
     int speedSum = 0;//设定速度
+    int speedCount = 0;//设定速度记录数
     for (int i = 0; i < rowsBeen.size(); i++) {
       String data = rowsBeen.get(i).getDate();
       if (data != null && data.length() > 2) {
@@ -278,10 +279,11 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
         }
         keepWaitSum += rowsBeen.get(i).getKeep_waiting_time();
         speedSum += rowsBeen.get(i).getStandard_speed();
+        speedCount++;
       }
     }
     //设置当台平均速度
-    speedSum = keepRuningSum != 0 ? speedSum / keepRuningSum : 0;
+    speedSum = speedCount != 0 ? speedSum / speedCount : 0;
     setSpeed.setText(speedSum + "");
 
 
