@@ -107,13 +107,16 @@ public class DeviceCharacterAdapter extends RecyclerView.Adapter <RecyclerView.V
             switch (load_more_status) {
                 case PULLUP_LOAD_MORE:
                     footViewHolder.pb.setVisibility(View.VISIBLE);
+                    footViewHolder.tv_more.setVisibility(View.VISIBLE);
                     footViewHolder.tv_more.setText("正在加载");
                     break;
                 case LOADING_MORE:
+                    footViewHolder.tv_more.setVisibility(View.VISIBLE);
                     footViewHolder.tv_more.setText("上拉加载更多");
                     footViewHolder.pb.setVisibility(View.GONE);
                     break;
                 case LOADING_NONE:
+                    footViewHolder.tv_more.setVisibility(View.VISIBLE);
                     footViewHolder.tv_more.setText("没有更多了");
                     footViewHolder.pb.setVisibility(View.GONE);
                     break;
@@ -141,8 +144,8 @@ public class DeviceCharacterAdapter extends RecyclerView.Adapter <RecyclerView.V
                 public boolean onLongClick(View v) {
                     int pos = holder.getLayoutPosition();
                    mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
-                    // Returning false reports the long press as not consumed.
-                    return false;
+                    // Returning true reports the long press as consumed.
+                    return true;
                 }
             });
         }
