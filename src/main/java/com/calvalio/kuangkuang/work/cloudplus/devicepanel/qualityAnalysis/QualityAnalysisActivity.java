@@ -265,9 +265,9 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
                 break;
             case R.id.tv_year_bi:
                 //年
-                setDate(month);
                 isTB=false;
                 isHB=false;
+                setDate(month);
                 isChange=true;
                 // Year view: the range runs from the first day of the current year (year +
                 // "-01-01") to today.
@@ -414,7 +414,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
             LineDataSet set1 = new LineDataSet(entries4, "");
             set1.setColor(Color.rgb(101, 0, 153));
             set1.setLineWidth(2.5f);
-            set.setDrawCircles(false);
+            set1.setDrawCircles(false);
             set1.setCircleColor(Color.rgb(41, 154, 219));
             set1.setCircleRadius(3f);
             set1.setFillColor(Color.rgb(255, 234,214));
@@ -485,7 +485,7 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
         xAxis = combinedchart.getXAxis();
         xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMinimum(-0.5f);
         // A granularity of 1 keeps x labels on whole indices, one per row.
         xAxis.setGranularity(1f);
         xAxis.setValueFormatter(new CustomYValueFormatter(xVlaues));
@@ -511,14 +511,14 @@ public class QualityAnalysisActivity extends BaseActivity<QualityPresenter> impl
         set2.setValueTextColor(Color.rgb(61, 165, 255));
         set2.setValueTextSize(10f);
         set2.setAxisDependency(YAxis.AxisDependency.LEFT);
-        float groupSpace = 0.05f;
+        float groupSpace = 0.18f;
         float barSpace = 0.02f;
         float barWidth = 0.39f;
         BarData d = new BarData(set1, set2);
         d.setBarWidth(barWidth);
-        // groupBars places the two bars of each index side by side starting at x = 0; each group
-        // spans (0.39 + 0.02) × 2 + 0.05 = 0.87 x units.
-        d.groupBars(0f, groupSpace, barSpace);
+        // groupBars places the two bars of each index side by side centred on x = index; each group
+        // spans (0.39 + 0.02) × 2 + 0.18 = 1 x unit.
+        d.groupBars(-0.5f, groupSpace, barSpace);
         return d;
     }
 
