@@ -105,7 +105,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
 
     private boolean seven = true;
     /**
-     * The query type of the last tab clicked, which the arrow clicks send again.
+     * The setDate key of the last tab clicked, which the arrow clicks reuse.
      */
     private String what = day;
 
@@ -205,7 +205,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 tvCurrentTime.setText(next);
                 isCurrent = true;
                 setDate(what);
-                presenter.getRanking(what,startDate,endDate);
+                presenter.getRanking("days".equals(what) ? day : what,startDate,endDate);
                 break;
             case R.id.iv_year_right:
                 String day1 = tvCurrentTime.getText().toString();
@@ -221,7 +221,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 isCurrent = true;
                 setDate(what);
 
-                presenter.getRanking(what,startDate,endDate);
+                presenter.getRanking("days".equals(what) ? day : what,startDate,endDate);
                 break;
         }
     }
