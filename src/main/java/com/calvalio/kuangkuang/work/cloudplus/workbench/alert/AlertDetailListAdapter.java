@@ -9,6 +9,7 @@
 package com.calvalio.kuangkuang.work.cloudplus.workbench.alert;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String state_duration_time_text = mDatas.get(position).getState_duration_time_text();
 
             // Status 4 replaces the duration with a handled label, and every other code shows a
-            // duration line. Only the status 3 and 4 branches set the text color.
+            // duration line. Codes other than 3 and 4 restore the layout's text color.
             int status = mDatas.get(position).getStatus();
             if (status == 3) {
                 ((MyHolder) holder).tvStatus.setTextColor(context.getResources().getColor(R.color.black));
@@ -147,8 +148,10 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((MyHolder) holder).tvStatus.setText("已处理");
 
             } else {
+                ((MyHolder) holder).tvStatus.setTextColor(((MyHolder) holder).defaultStatusColors);
+                ((MyHolder) holder).tvStatus.setText("");
                 // For status codes other than 3 and 4, the line is written only when duration text
-                // is present; a null text leaves tvStatus as it was.
+                // is present; a null text leaves tvStatus empty.
                 if (state_duration_time_text != null) {
                     if (TextUtils.equals("day", mDatas.get(position).getState_duration_time_text_type())) {//天
                         ((MyHolder) holder).tvStatus.setText("报警时长 : "
@@ -189,7 +192,7 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public boolean onLongClick(View v) {
                         int pos = holder.getLayoutPosition();
                        mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -270,10 +273,12 @@ public class AlertDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView tvStatus;
         @BindView(R.id.tv_alert_handle)
         TextView tvAlertHandle;
+        ColorStateList defaultStatusColors;
 
         public MyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 
