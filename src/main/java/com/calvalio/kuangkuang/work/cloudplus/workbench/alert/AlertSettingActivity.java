@@ -47,6 +47,10 @@ public class AlertSettingActivity extends BaseActivity<AlertSettingPresenter> im
      * onClick.
      */
     private Boolean alertIgnore;
+    /**
+     * True while a warning message type change sent by onClick has not been answered.
+     */
+    private boolean warnTypeChanging;
 
     @Override
     protected AlertSettingPresenter newPresenter() {
@@ -100,6 +104,7 @@ public class AlertSettingActivity extends BaseActivity<AlertSettingPresenter> im
                     ivMessageSetting.setImageResource(R.drawable.icon_chose_false);
                     prefser.put("ISIGNORE", false);
                     //1显示告警 不做忽略
+                    warnTypeChanging = true;
                     presenter.changeReceiveWarnMsgType("1");
 
                 }else{
@@ -108,6 +113,7 @@ public class AlertSettingActivity extends BaseActivity<AlertSettingPresenter> im
                     alertIgnore = true;
                     // Type 2 is sent when ignoring is turned on; type 1 is sent when it is turned
                     // off.
+                    warnTypeChanging = true;
                     presenter.changeReceiveWarnMsgType("2");
 
                 }
@@ -162,7 +168,14 @@ public class AlertSettingActivity extends BaseActivity<AlertSettingPresenter> im
     @Override
     public void changeFailed() {
 
-        // Only a message is shown, and the screen stays open.
+        // The icon, the preference and the field go back to their previous value, a message is
+        // shown, and the screen stays open.
+        if (warnTypeChanging) {
+            warnTypeChanging = false;
+            alertIgnore = !alertIgnore;
+            prefser.put("ISIGNORE", alertIgnore);
+            ivMessageSetting.setImageResource(alertIgnore ? R.drawable.icon_chose : R.drawable.icon_chose_false);
+        }
         alert("修改失败,请重试");
 
     }
