@@ -60,6 +60,7 @@ public class AddOrderContactsActivity extends BaseActivity<AddContactPresenter> 
     protected void onOthersInit() {
         super.onOthersInit();
         initRecycleView();
+        checkAllItem();
     }
 
     public static void start(Context context) {
@@ -103,14 +104,17 @@ public class AddOrderContactsActivity extends BaseActivity<AddContactPresenter> 
         cbChoseAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                contactsListAdapter.getCheckPositionlist().clear();
                 if (isChecked) {
-                    contactsListAdapter.setCheckeddata(contactsBeanList);
+                    contactsListAdapter.setCheckeddata(new ArrayList<>(contactsBeanList));
                     for (int i = 0; i < contactsBeanList.size(); i++) {
+                        contactsListAdapter.getCheckPositionlist().add(i);
                     }
                 } else {
                     List<ContactBean> checkeddata = contactsListAdapter.getCheckeddata();
                     contactsListAdapter.removeAllCheckData(checkeddata);
                 }
+                contactsListAdapter.notifyDataSetChanged();
             }
         });
     }
