@@ -8,6 +8,7 @@ import android.support.annotation.IdRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -172,7 +173,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
         checkBoxSetting();
 
 
-        if (from) {
+        if (from && llSearch != null) {
             llSearch.setVisibility(View.GONE);
         }
 
@@ -209,8 +210,12 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
         } else {
             tvProductLine.setText("报警 : " + alertDetailBean.getDecoder_object_name());  //报警
         }
-        snapList.addAll(collection_status_beans);
-        snapList.addAll(device_status_beans);
+        if (collection_status_beans != null) {
+            snapList.addAll(collection_status_beans);
+        }
+        if (device_status_beans != null) {
+            snapList.addAll(device_status_beans);
+        }
         deviceAlertParamAdapter.notifyDataSetChanged();
 
 
@@ -320,9 +325,9 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_upload_image:
-                if (images != null && images.size() > 0) {
+                if (selImageList != null && selImageList.size() > 0) {
 
-                    uploadImage((ArrayList<ImageItem>) images);
+                    uploadImage(selImageList);
                 } else {
                     alert("请先添加图片");
                 }
@@ -384,7 +389,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
         String orderContent = editVoice.getText().toString();
 
         if (device_status_snapshot == null || collection_status_snapshot == null || equipment_id == null || editVoice == null ||
-                orderContent == null || order_supporter_ssoids == null || orderName == null) {
+                TextUtils.isEmpty(orderContent) || order_supporter_ssoids == null || TextUtils.isEmpty(orderName)) {
             alert("有值为空,请检查无误后提交");
         } else {
             presenter.insertOrder(alertDetailBean.getId(), collection_status_snapshot, device_status_snapshot, s, equipment_id, orderContent, orderName,
@@ -408,6 +413,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
                 setActionPressed(true);
                 MSCWrapper.getInstance().startRecognizer(recognizerCallback);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setActionPressed(false);
                 MSCWrapper.getInstance().stopRecognizer();
@@ -569,10 +575,10 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
             checkedContacts.addAll(checkeddata);
             contactsCheckedListAdapter.notifyDataSetChanged();
         }
-        order_supporter_ssoids = new String[messageEvent.getCheckeddata().size()];
-        for (int i = 0; i < checkeddata.size(); i++) {
+        order_supporter_ssoids = new String[checkedContacts.size()];
+        for (int i = 0; i < checkedContacts.size(); i++) {
 
-            order_supporter_ssoids[i] = checkeddata.get(i).getID();
+            order_supporter_ssoids[i] = checkedContacts.get(i).getID();
         }
 
     }
