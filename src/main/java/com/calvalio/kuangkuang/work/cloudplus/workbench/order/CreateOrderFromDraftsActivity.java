@@ -218,8 +218,12 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
         collection_status_beans = (gson.fromJson(collection_status_snapshot, type));
         device_status_beans = new ArrayList<>();
         device_status_beans = (gson.fromJson(device_status_snapshot, type));
-        snapList.addAll(collection_status_beans);
-        snapList.addAll(device_status_beans);
+        if (collection_status_beans != null) {
+            snapList.addAll(collection_status_beans);
+        }
+        if (device_status_beans != null) {
+            snapList.addAll(device_status_beans);
+        }
         deviceAlertParamAdapter.notifyDataSetChanged();
 //         描述的图片
         List<String> order_descrip_imgs = workOrderDetailBean.getOrder_descrip_imgs();
@@ -231,6 +235,7 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
         order_supporter_ssoids = new String[order_supporter_users.size()];
         for (int i = 0; i < order_supporter_users.size(); i++) {
             order_supporter_ssoids[i] = order_supporter_users.get(i).getID();
+            choseData.put(order_supporter_users.get(i).getID(), order_supporter_users.get(i));
         }
         List<String> supporterName = new ArrayList<>();
         for (int i = 0; i < order_supporter_users.size(); i++) {
@@ -318,8 +323,8 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_upload_image:
-                if (images != null && images.size() > 0) {
-                    uploadImage(images);
+                if (selImageList.size() > 0) {
+                    uploadImage(selImageList);
                 } else {
                     alert("请先添加图片");
                 }
@@ -361,6 +366,7 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
                 setActionPressed(true);
                 MSCWrapper.getInstance().startRecognizer(recognizerCallback);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setActionPressed(false);
                 MSCWrapper.getInstance().stopRecognizer();
@@ -456,8 +462,8 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
         Map<String, File> files = new HashMap<>();
         String user_name = PrefserHelper.getUserName();
         long time = System.currentTimeMillis();
-        for (int i = 0; i < images.size(); i++) {
-            String newPath = BitmapUploadUtils.compressImageUpload(images.get(i).path);
+        for (int i = 0; i < pathList.size(); i++) {
+            String newPath = BitmapUploadUtils.compressImageUpload(pathList.get(i).path);
             files.put(user_name + time + i + ".jpg", new File(newPath));
         }
         presenter.uploadImages(files);
@@ -515,9 +521,9 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
             checkedContacts.addAll(checkeddata);
             contactsCheckedListAdapter.notifyDataSetChanged();
         }
-        order_supporter_ssoids = new String[messageEvent.getCheckeddata().size()];
-        for (int i = 0; i < checkeddata.size(); i++) {
-            order_supporter_ssoids[i] = checkeddata.get(i).getID();
+        order_supporter_ssoids = new String[checkedContacts.size()];
+        for (int i = 0; i < checkedContacts.size(); i++) {
+            order_supporter_ssoids[i] = checkedContacts.get(i).getID();
         }
 
 
