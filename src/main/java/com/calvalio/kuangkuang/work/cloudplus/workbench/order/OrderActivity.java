@@ -56,6 +56,11 @@ public class OrderActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oa_cloud_order_layout);
+        if (savedInstanceState != null) {
+            remindListFragment = (RemindListFragment) getSupportFragmentManager().findFragmentByTag("remindListFragment");
+            creatOrderTableFragment = (OrderCreatTableFragment) getSupportFragmentManager().findFragmentByTag("creatOrderTableFragment");
+            myCommitOrderFragment = (MyCommitOrderFragment) getSupportFragmentManager().findFragmentByTag("myCommitOrderFragment");
+        }
         setTabSelection(0);
     }
 
