@@ -309,9 +309,9 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_upload_image:
-                if (images != null && images.size() > 0) {
+                if (selImageList != null && selImageList.size() > 0) {
 
-                    uploadImage(images);
+                    uploadImage(selImageList);
                 } else {
                     alert("请先添加图片");
                 }
@@ -349,7 +349,7 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
         final String orderName = etOrderName.getText().toString();
         final String orderContent = editVoice.getText().toString();
         if (order_device_status_snapshot != null && order_collection_status_snapshot != null && equipment_id != null && editVoice != null
-                && orderContent != null && order_supporter_ssoids != null && orderName!=null) {
+                && !TextUtils.isEmpty(orderContent) && order_supporter_ssoids != null && !TextUtils.isEmpty(orderName)) {
             presenter.insertOrderFrag(order_collection_status_snapshot, order_device_status_snapshot, i, equipment_id, orderContent,
                     orderName, order_type_key, imageList, order_supporter_ssoids);
 
@@ -379,6 +379,12 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
         deviceAlertParamAdapter.notifyDataSetChanged();
         checkedContacts.clear();
         contactsCheckedListAdapter.notifyDataSetChanged();
+        choseData.clear();
+        order_supporter_ssoids = null;
+        imageList = new String[5];
+        equipment_id = null;
+        order_device_status_snapshot = null;
+        order_collection_status_snapshot = null;
     }
 
 
@@ -389,6 +395,7 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
                 setActionPressed(true);
                 MSCWrapper.getInstance().startRecognizer(recognizerCallback);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 setActionPressed(false);
                 MSCWrapper.getInstance().stopRecognizer();
@@ -556,6 +563,7 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
 
     @Override
     public void getEqListSuccess(List<DeviceListItemBean> deviceListItemBean) {
+        searchList.clear();
         searchList.addAll(deviceListItemBean);
         searchResults.setVisibility(View.VISIBLE);
         deviceInfoAdapter.notifyDataSetChanged();
@@ -594,6 +602,7 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
         Gson gson = new Gson();
         order_device_status_snapshot = gson.toJson(deviceStatusSnapshotBeenList).toString();//转换json数据
         order_collection_status_snapshot = gson.toJson(collectionStatusSnapshotBeenList).toString();//转换json数据
+        snapList.clear();
         snapList.addAll(deviceStatusSnapshotBeenList);
         snapList.addAll(collectionStatusSnapshotBeenList);
         deviceAlertParamAdapter.notifyDataSetChanged();
@@ -640,9 +649,9 @@ public class OrderCreatTableFragment extends BaseFragment<CreatOrderPrensenter> 
             contactsCheckedListAdapter.notifyDataSetChanged();
 
         }
-        order_supporter_ssoids = new String[messageEvent.getCheckeddata().size()];
-        for (int i=0;i<checkeddata.size();i++){
-            order_supporter_ssoids[i]=checkeddata.get(i).getID();
+        order_supporter_ssoids = new String[checkedContacts.size()];
+        for (int i=0;i<checkedContacts.size();i++){
+            order_supporter_ssoids[i]=checkedContacts.get(i).getID();
         }
     }
 }
