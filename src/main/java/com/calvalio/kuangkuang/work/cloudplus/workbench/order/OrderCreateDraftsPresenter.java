@@ -48,6 +48,7 @@ public class OrderCreateDraftsPresenter extends BasePresenter<OrderCreateDraftsV
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        alert("获取工单详情失败,请重试");
                         XLog.e("获取工单详情失败 ; code :  " + code + " ; msg : " + msg);
                     }
                 }));
