@@ -121,6 +121,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     protected OrderDetailPresenter newPresenter() {
+        order_id = getIntent().getStringExtra("order_id");
         return new OrderDetailPresenter(this, order_id);
     }
 
@@ -198,15 +199,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
 
-    private static String order_id;
+    private String order_id;
 
     public static void start(Context context, String id) {
         Intent intent = new Intent();
         intent.setClass(context, OrderDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("order_id", id);
         context.startActivity(intent);
-
-        order_id = id;
     }
 
     @Override
@@ -307,8 +307,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         device_status_beans = gson.fromJson(device_status_snapshot, listType);
 
 
-        snapList.addAll(collection_status_beans);
-        snapList.addAll(device_status_beans);
+        if (collection_status_beans != null) {
+            snapList.addAll(collection_status_beans);
+        }
+        if (device_status_beans != null) {
+            snapList.addAll(device_status_beans);
+        }
         deviceAlertParamAdapter.notifyDataSetChanged();
 
         List<OrderDetailBean.TtskWorkOrderLogVOListBean> tcpWorkOrderLogVO = workOrderDetailBean.getTCPWorkOrderLogVO();
