@@ -38,6 +38,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             @Override
             public void onFailure(int code, String msg) {
                 XLog.e("获取工单详情失败" + " ; code :  " + code + " ; msg : " + msg);
+                alert("获取工单详情失败,请重试");
             }
         }));
     }
