@@ -74,6 +74,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((MyHolder) holder).tvProjectStartTime.setText("" + new SimpleDateFormat("MM/dd HH:mm").format(Long.valueOf(mDatas.get(position).getScheduled_start_time())));
             ((MyHolder) holder).tvProjectEndTime.setText("" + new SimpleDateFormat("MM/dd HH:mm").format(Long.valueOf(mDatas.get(position).getScheduled_end_time())));
             ((MyHolder) holder).tvChargePeople.setText("" + mDatas.get(position).getLeader_name());
+            ((MyHolder) holder).tvProjectName.setTextColor(Color.BLACK);
             switch (task_status) {
                 case "audit_not_pass":
                     ((MyHolder) holder).tvProjectName.setTextColor(Color.RED);
@@ -131,6 +132,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((CircleHolder) holder).ivProject.setImageResource(R.drawable.icon_pause);
             }
 
+            ((CircleHolder) holder).tvProjectName.setTextColor(Color.BLACK);
             switch (task_status) {
                 case "audit_not_pass":
                     ((CircleHolder) holder).tvProjectName.setTextColor(Color.RED);
