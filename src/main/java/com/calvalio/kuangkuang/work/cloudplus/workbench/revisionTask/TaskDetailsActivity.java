@@ -302,13 +302,14 @@ public class TaskDetailsActivity extends BaseActivity<TaskDetailsPresenter> impl
     }
 
     /**
-     * For COMPLETE the bar is only hidden. For any other status the bar is rebuilt from scratch,
+     * For COMPLETE the bar is hidden and the page padding returns to 0. For any other status the bar is rebuilt from scratch,
      * and a button is added only if the matching presenter check allows it.
      */
     private void createActionPanel(String statusKey) {
         TaskStatusEnum status = TaskStatusHelper.getStatus(statusKey);
         if (status == TaskStatusEnum.COMPLETE) {
             // 状态为已完成时，隐藏操作面板
+            mDetailsAdapter.setBottomSpace(mDetailsPager, 0);
             mActionPanel.setVisibility(View.GONE);
         } else {
             mActionPanel.removeAllViews();
