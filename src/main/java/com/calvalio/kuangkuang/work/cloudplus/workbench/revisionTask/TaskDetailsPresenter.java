@@ -51,6 +51,7 @@ class TaskDetailsPresenter extends BasePresenter<TaskDetailsView> {
                     @Override
                     public void onSuccess(TaskDetails taskDetails) {
                         taskStatus = TaskStatusHelper.getStatus(taskDetails.getTaskStatusKey());
+                        permissions.clear();
                         for (TaskPermission item : taskDetails.getPermissionList()) {
                             permissions.add(item.getCode());
                         }
@@ -238,7 +239,9 @@ class TaskDetailsPresenter extends BasePresenter<TaskDetailsView> {
                                 continue;
 
                             ((TaskDetailsView) view).showTaskModDialog(equipmentList, leaderList, i);
+                            return;
                         }
+                        alert("修改任务出错！");
                     }
 
                     @Override
