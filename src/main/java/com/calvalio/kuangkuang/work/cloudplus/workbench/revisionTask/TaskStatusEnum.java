@@ -133,6 +133,9 @@ public enum TaskStatusEnum {
             case COMPLETE:
                 status = "complete";
                 break;
+            case NOT_REVIEWED:
+                status = "not_audit";
+                break;
             default:
                 break;
         }
