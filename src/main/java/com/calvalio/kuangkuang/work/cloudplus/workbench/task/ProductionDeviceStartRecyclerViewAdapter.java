@@ -71,7 +71,7 @@ public class ProductionDeviceStartRecyclerViewAdapter extends RecyclerView.Adapt
         } else if (viewType == TYPE_FOOTER_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_layout, parent,
                     false);
-            viewHolder = new ProductionUnStartRecyclerViewAdapter.LoadMoreVH(view);
+            viewHolder = new LoadMoreVH(view);
         }
         return viewHolder;
     }
