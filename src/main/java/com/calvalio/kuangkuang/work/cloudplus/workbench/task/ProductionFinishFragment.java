@@ -49,6 +49,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
     private ArrayList<ProductionModel.RowsBean> mdatas;
     private ProductionFinishRecyclerViewAdapter adapter;
     private int pages = 1;
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -96,11 +97,12 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (!swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
                     pages++;
+                    loadingMore = true;
                     presenter.getProductionTaskList("complete", String.valueOf(pages), "10", "id", "DESC");
                     swprefresh.setEnabled(true);
                     adapter.setMoreStatus(1);
@@ -158,8 +160,10 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
      * */
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
+        loadingMore = false;
         EventBus.getDefault().post(new TaskEvent("finshtask",model.getTotal()));
         mdatas.addAll(model.getRows());
+        adapter.setMoreStatus(model.getRows().isEmpty() ? ProductionFinishRecyclerViewAdapter.LOADING_NONE : ProductionFinishRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -171,5 +175,10 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
     @Override
     public void getFailed() {
         adapter.setMoreStatus(3);
+        swprefresh.setRefreshing(false);
+        if (pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
     }
 }
