@@ -45,6 +45,8 @@ public class ProductionFixInFragment extends BaseFragment<ProductPresenter> impl
     private ProductionFixRecyclerViewAdapter adapter;
     private View layout;
     private int pages=1;
+    private boolean hasMore = true;
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -89,7 +91,7 @@ public class ProductionFixInFragment extends BaseFragment<ProductPresenter> impl
                                           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                               super.onScrollStateChanged(recyclerView, newState);
                                               //"newState==RecyclerView.SCROLL_STATE_IDLE" 判断是滚动停止；
-                                              if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                                              if (hasMore && !swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
 
                                                   //禁止下拉刷新
                                                   swprefresh.setEnabled(false);
@@ -97,8 +99,8 @@ public class ProductionFixInFragment extends BaseFragment<ProductPresenter> impl
                                                   //正在加载中。。。。。。
                                                   adapter.setMoreStatus(ProductionFixRecyclerViewAdapter.PULLUP_LOAD_MORE);
                                                   pages++;
+                                                  loadingMore = true;
                                                   presenter.getProductionTaskList("debug_machine", String.valueOf(pages), "5", "id", "DESC");
-                                                  swprefresh.setEnabled(true);
                                                   adapter.setMoreStatus(ProductionFixRecyclerViewAdapter.PULLUP_LOAD_MORE);
                                                       adapter.notifyDataSetChanged();
                                               }
@@ -125,6 +127,7 @@ public class ProductionFixInFragment extends BaseFragment<ProductPresenter> impl
     public void onRefresh() {
         mdatas.clear();
         pages = 1;
+        hasMore = true;
 
         adapter.notifyDataSetChanged();
         presenter.getProductionTaskList("debug_machine", "1", "5", "id", "DESC");
@@ -145,15 +148,25 @@ public class ProductionFixInFragment extends BaseFragment<ProductPresenter> impl
 
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
+        loadingMore = false;
         EventBus.getDefault().post(new TaskEvent("fixtask", model.getTotal()));
         mdatas.addAll(model.getRows());
+        hasMore = !model.getRows().isEmpty();
+        adapter.setMoreStatus(hasMore ? ProductionFixRecyclerViewAdapter.LOADING_MORE : ProductionFixRecyclerViewAdapter.LOADING_NONE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
+        swprefresh.setEnabled(true);
         tvWarning.setVisibility(View.GONE);
     }
 
     @Override
     public void getFailed() {
+        if (pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
         adapter.setMoreStatus(ProductionFixRecyclerViewAdapter.LOADING_NONE);
+        swprefresh.setRefreshing(false);
+        swprefresh.setEnabled(true);
     }
 }
