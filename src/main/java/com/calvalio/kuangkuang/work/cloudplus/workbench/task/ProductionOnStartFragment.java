@@ -48,6 +48,7 @@ public class ProductionOnStartFragment extends BaseFragment<ProductPresenter> im
 
     private View layout;
     private int pages = 1;
+    private boolean loadingMore;
 
 
     @Nullable
@@ -93,12 +94,13 @@ public class ProductionOnStartFragment extends BaseFragment<ProductPresenter> im
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1
+                if (!swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1
                         == adapter.getItemCount()) {
 
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(ProductionOnStartRecyclerViewAdapter.PULLUP_LOAD_MORE);
                     pages++;
+                    loadingMore = true;
                     presenter.getProductionTaskList("in_process", String.valueOf(pages), "10",
                             "id", "DESC");
                     swprefresh.setEnabled(true);
@@ -153,10 +155,12 @@ public class ProductionOnStartFragment extends BaseFragment<ProductPresenter> im
 
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
+        loadingMore = false;
 
         EventBus.getDefault().post(new TaskEvent("starttask",model.getTotal()));
 
         mdatas.addAll(model.getRows());
+        adapter.setMoreStatus(model.getRows().isEmpty() ? ProductionOnStartRecyclerViewAdapter.LOADING_NONE : ProductionOnStartRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -164,6 +168,11 @@ public class ProductionOnStartFragment extends BaseFragment<ProductPresenter> im
 
     @Override
     public void getFailed() {
+        if (pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
+        swprefresh.setRefreshing(false);
         adapter.setMoreStatus(ProductionOnStartRecyclerViewAdapter.LOADING_NONE);
     }
 }
