@@ -43,6 +43,7 @@ public class ProductionPauseFragment extends BaseFragment<ProductPresenter> impl
     SwipeRefreshLayout swprefresh;
     private View layout;
     private int pages = 1;
+    private boolean loadingMore;
     private ArrayList<ProductionModel.RowsBean> mdatas;
     private ProductionPauseRecyclerViewAdapter adapter;
 
@@ -92,7 +93,7 @@ public class ProductionPauseFragment extends BaseFragment<ProductPresenter> impl
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (swprefresh.isRefreshing()) {
+                if (swprefresh.isRefreshing() || loadingMore) {
                     return;
                 }
                 // 当不滚动时
@@ -103,6 +104,7 @@ public class ProductionPauseFragment extends BaseFragment<ProductPresenter> impl
                         swprefresh.setEnabled(false);
                         adapter.setMoreStatus(1);
                         pages++;
+                        loadingMore = true;
                         presenter.getProductionTaskList("pause", String.valueOf(pages), "10", "id", "DESC");
                         swprefresh.setEnabled(true);
                         adapter.setMoreStatus(1);
@@ -154,8 +156,10 @@ public class ProductionPauseFragment extends BaseFragment<ProductPresenter> impl
 
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
+        loadingMore = false;
         EventBus.getDefault().post(new TaskEvent("pausetask", model.getTotal()));
         mdatas.addAll(model.getRows());
+        adapter.setMoreStatus(model.getRows().isEmpty() ? ProductionPauseRecyclerViewAdapter.LOADING_NONE : ProductionPauseRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -164,6 +168,11 @@ public class ProductionPauseFragment extends BaseFragment<ProductPresenter> impl
 
     @Override
     public void getFailed() {
+        if (loadingMore) {
+            pages--;
+            loadingMore = false;
+        }
+        swprefresh.setRefreshing(false);
         adapter.setMoreStatus(3);
         adapter.notifyDataSetChanged();
     }
