@@ -116,6 +116,7 @@ public class ProductionTaskFragmet extends BaseFragment implements View.OnClickL
         taskView.setOffscreenPageLimit(10);
         indicator.setViewPager(taskView);
         pagerSlide();
+        screenwidth = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() / 2;
         taskView.setCurrentItem(0);
     }
 
