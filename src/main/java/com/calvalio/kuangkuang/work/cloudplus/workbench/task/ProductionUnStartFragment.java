@@ -46,6 +46,8 @@ public class ProductionUnStartFragment extends BaseFragment<ProductPresenter> im
     private View layout;
     private ProductionUnStartRecyclerViewAdapter adapter;
     private int pages=1;
+    private boolean isLoading;
+    private boolean noMore;
 
     @Nullable
     @Override
@@ -86,10 +88,11 @@ public class ProductionUnStartFragment extends BaseFragment<ProductPresenter> im
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE
+                if (!swprefresh.isRefreshing() && !isLoading && !noMore && newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
+                    isLoading = true;
                     pages++;
                     presenter.getProductionTaskList("not_started", String.valueOf(pages), "10", "id", "DESC");
                     swprefresh.setEnabled(true);
@@ -119,6 +122,7 @@ public class ProductionUnStartFragment extends BaseFragment<ProductPresenter> im
     public void onRefresh() {
         mdatas.clear();
         pages=1;
+        noMore = false;
         adapter.notifyDataSetChanged();
         presenter.getProductionTaskList("not_started", "1", "10", "id", "DESC");
     }
@@ -139,7 +143,10 @@ public class ProductionUnStartFragment extends BaseFragment<ProductPresenter> im
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
         EventBus.getDefault().post(new TaskEvent("untask", model.getTotal()));
+        isLoading = false;
+        noMore = model.getRows().size() < 10;
         mdatas.addAll(model.getRows());
+        adapter.setMoreStatus(noMore ? ProductionUnStartRecyclerViewAdapter.LOADING_NONE : ProductionUnStartRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -147,6 +154,11 @@ public class ProductionUnStartFragment extends BaseFragment<ProductPresenter> im
 
     @Override
     public void getFailed() {
+        if (isLoading) {
+            pages--;
+            isLoading = false;
+        }
+        swprefresh.setRefreshing(false);
         adapter.setMoreStatus(3);
     }
 
