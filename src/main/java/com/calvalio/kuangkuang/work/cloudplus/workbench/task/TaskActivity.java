@@ -64,11 +64,15 @@ public class TaskActivity extends BaseActivity {
     }
 
     /**
-     * The first call creates the fragment and adds it under a tag, and later calls only show that
+     * The first call reuses a fragment restored under its tag, or else creates one and adds it under
+     * that tag, and later calls only show that
      * instance, so it is never added twice; any other index just hides and commits.
      */
     private void setTabSelection(int index) {
         FragmentManager fm = getSupportFragmentManager();
+        if (productionTaskFragmet == null) {
+            productionTaskFragmet = (ProductionTaskFragmet) fm.findFragmentByTag("productionTaskFragmet");
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         hideFragments(transaction);
 
