@@ -322,7 +322,6 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
                 break;
             case R.id.status_pause:
                 showPopListView(view, "pause");
-                setIcon("pause");
                 break;
             case R.id.status_prepare:
                 setTaskStatus("started");
@@ -337,7 +336,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
                 setIcon("not_started");
                 break;
             case R.id.status_stop:
-                showPopListView(view, "stop");
+                setTaskStatus("stop");
                 setIcon("stop");
                 break;
             case R.id.button_commit:
@@ -415,6 +414,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
                         String dick_value = remarksList.get(position).getDict_value();
                         mListPopWindow.dismiss();
                         setTaskStatusThere(dict_key, dick_value);
+                        setIcon("pause");
                     }
 
                     @Override
