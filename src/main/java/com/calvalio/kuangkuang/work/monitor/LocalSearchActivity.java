@@ -158,6 +158,7 @@ public class LocalSearchActivity extends BaseActivity<LocalSearchPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BridgeService.setAddCameraInterface(null);
         // The dialog is dismissed here so its window is not left attached to a destroyed activity.
         if (progressDialog != null) {
             progressDialog.dismiss();
