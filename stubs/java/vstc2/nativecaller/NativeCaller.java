@@ -118,6 +118,12 @@ public final class NativeCaller {
         return 0;
     }
 
+    /** Ends the connection under way: its status reports not given yet are dropped. */
+    public static int StopPPPP(String did) {
+        mainHandler().removeCallbacksAndMessages(CONNECT);
+        return 0;
+    }
+
     private static void notifyStatus(final String did, final int status, long delay) {
         post(CONNECT, delay, new Runnable() {
             @Override

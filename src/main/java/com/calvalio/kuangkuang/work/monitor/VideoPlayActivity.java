@@ -92,6 +92,7 @@ public class VideoPlayActivity extends BaseActivity implements BridgeService.Ipc
     protected void onDestroy() {
         // No status reaches the views once they are unbound.
         BridgeService.setIpcamClientInterface(null);
+        NativeCaller.StopPPPP(cameraDid);
         super.onDestroy();
     }
 }
