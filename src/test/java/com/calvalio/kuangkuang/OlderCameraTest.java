@@ -152,6 +152,17 @@ public class OlderCameraTest {
     }
 
     @Test
+    public void uidTheServerRefusesIsNotKeptLocally() {
+        HandAddAcitivity add = Robolectric.buildActivity(HandAddAcitivity.class).setup().get();
+        type(add, R.id.et_CameraId, "VSTC123456ABCDE");
+        type(add, R.id.et_CameraName, "一车间入口");
+        click(add, R.id.bt_Camera_add);
+        waitFor(() -> "添加到监控列表失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertFalse(storedLocally(add, "VSTC123456ABCDE"));
+    }
+
+    @Test
     public void deletedCameraGoesFromTheServerAndTheList() {
         ListView list = cameraList("二车间装配线");
         int at = row(list, "一车间入口");
