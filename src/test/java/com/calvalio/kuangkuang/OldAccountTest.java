@@ -145,6 +145,18 @@ public class OldAccountTest {
     }
 
     @Test
+    public void wrongCodeIsToldOnTheForgotPasswordScreen() {
+        ChangePassWordActivity forgot = Robolectric.buildActivity(ChangePassWordActivity.class).setup().get();
+        type(forgot, R.id.et_phonenum, "13800138004");
+        forgot.findViewById(R.id.bt_check_num).performClick();
+        waitFor(() -> StubServer.lastCode("13800138004") != null);
+        type(forgot, R.id.et_check_num, "000000");
+        forgot.findViewById(R.id.bt_next).performClick();
+        waitForToast("验证码错误");
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongCodeCannotResetThePassword() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePassWordOkActivity.class)
                 .putExtra("phone", "13800138004").putExtra("code", "000000");
