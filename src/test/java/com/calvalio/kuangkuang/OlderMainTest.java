@@ -103,6 +103,14 @@ public class OlderMainTest {
         waitFor(() -> "9630".equals(output(main)));
     }
 
+    @Test
+    public void theCalendarRefusesTodayAndStaysOpen() {
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        ((MaterialCalendarView) calendar.findViewById(R.id.calendar)).setSelectedDate(CalendarDay.today());
+        calendar.findViewById(R.id.iv_ok).performClick();
+        assertFalse(calendar.isFinishing());
+    }
+
     /** Opens the task tab, picks a status in its menu and returns that page's list once it shows rows. */
     private static RecyclerView statusPage(MainActivity main, int menuItem, int page) {
         main.findViewById(R.id.ll_task).performClick();
