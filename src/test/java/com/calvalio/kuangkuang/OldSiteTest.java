@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -208,12 +210,25 @@ public class OldSiteTest {
         Screens.answer(detail, Intent.ACTION_PICK, picked);
         detail.findViewById(R.id.iv_device_actual).performClick();
         waitFor(() -> StubServer.table("app_equipment_images").contains("\"equipment_id\":\"4\""));
+        // once sent, the next tap picks another photo instead of sending the same one again
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.iv_device_actual).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(again.isShowing());
+        again.dismiss();
 
-        // the target tab: the device's tasks
+        // the target tab: the device's tasks, listed once however often the tab is opened
         detail.findViewById(R.id.tv_target).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final View pager = detail.findViewById(R.id.custom_content);
         waitFor(() -> texts(pager).contains("装配件 A 批"));
+        final RecyclerView tasks = (RecyclerView) pager.findViewById(R.id.rl_task_list);
+        waitFor(() -> !requestUnderWay());
+        int listed = tasks.getAdapter().getItemCount();
+        detail.findViewById(R.id.tv_target).performClick();
+        waitFor(() -> !requestUnderWay());
+        assertEquals(listed, tasks.getAdapter().getItemCount());
     }
 
     @Test
