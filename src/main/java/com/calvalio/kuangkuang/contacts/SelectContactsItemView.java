@@ -49,6 +49,8 @@ public class SelectContactsItemView extends BaseItemView<ContactsInfo> {
         selected.setChecked(info.isSelected());
         if (EmptyUtils.isNotEmpty(info.getAvatarUrl())) {
             loadAvatar(info.getAvatarUrl());
+        } else {
+            loadAvatar(null);
         }
 
         // TextUtils.isEmpty treats null and "" alike, so either falls back to getName.
