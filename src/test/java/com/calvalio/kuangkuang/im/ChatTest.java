@@ -163,6 +163,43 @@ public class ChatTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.sendFailed).getVisibility());
     }
 
+    /** A video of which no preview frame can be taken is listed in the chat, which stays open. */
+    @Test
+    public void aVideoWithoutAPreviewFrameIsListed() throws Exception {
+        ChatActivity chat = openFromProfile("13800138002");
+        File video = new File(chat.getCacheDir(), "noframe.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24});
+        }
+        chat.findViewById(R.id.btn_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.btn_video).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ArrayList<BaseMedia> clip = new ArrayList<>();
+        clip.add(new BaseMedia(video.getPath()));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, clip));
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        waitFor(() -> layout(list) == 1);
+    }
+
+    /** An image shared into the chat is sent once, also when the screen is recreated (a rotation). */
+    @Test
+    public void aSharedImageIsSentOnceAlsoWhenTheChatIsRecreated() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_CONVERSATION_ID, "13800138002")
+                .putExtra(ChatActivity.EXTRA_CONVERSATION_TYPE, TIMConversationType.C2C)
+                .putExtra(ChatActivity.EXTRA_SEND_CONTENT, "image:" + picture.getPath());
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        waitFor(() -> bubbles(controller.get()).equals("ImageView|"));
+        controller.recreate();
+        waitFor(() -> !bubbles(controller.get()).isEmpty());
+        assertEquals("ImageView|", bubbles(controller.get()));
+    }
+
     /** The chat as a row of the conversation list opens it. */
     static ActivityController<ChatActivity> chat(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
