@@ -295,7 +295,7 @@ public class ContactsTest {
         assertEquals(LauncherActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Shared image: exactly one contact is to be picked, and the chat opens to send the copied image. */
+    /** Shared image: exactly one contact is to be picked, and the chat opens to send the copied image, if it could be read. */
     @Test
     public void sharedImageGoesToTheOnePickedContactsChat() throws Exception {
         ContactsHolder.getInstance().init();
@@ -315,6 +315,12 @@ public class ContactsTest {
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertEquals("暂时只支持单人分享！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+        // a shared file that cannot be read opens no chat
+        Intent lost = new Intent(share).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(app.getCacheDir(), "gone.png")));
+        picker = Robolectric.buildActivity(SelectContactsActivity.class, lost).setup().get();
+        row(picker.findViewById(R.id.contacts_list), offered.indexOf("强子")).performClick();
+        picker.findViewById(R.id.btn_right).performClick();
+        assertNull(shadowOf(picker).getNextStartedActivity());
 
         picker = Robolectric.buildActivity(SelectContactsActivity.class, share).setup().get();
         row(picker.findViewById(R.id.contacts_list), offered.indexOf("强子")).performClick();
