@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -82,6 +83,8 @@ public class StartTest {
         destroyIfFinished(splash);
 
         GuideActivity guide = open(GuideActivity.class, guideIntent, "2-guide");
+        // one page dot for each of the three guide pages
+        assertEquals(3, ((ViewGroup) guide.findViewById(R.id.ci_splash)).getChildCount());
         ((ViewPager) guide.findViewById(R.id.view_pager)).setCurrentItem(2);
         guide.findViewById(R.id.button).performClick();
         Intent loginIntent = next(guide);
