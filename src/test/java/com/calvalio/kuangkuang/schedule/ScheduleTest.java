@@ -26,8 +26,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
@@ -107,6 +109,23 @@ public class ScheduleTest {
     }
 
     @Test
+    public void allDaySwitchedOnAndOffSavesATimedScheduleWithItsDayBeforeReminder() {
+        CalendarProvider calendar = Robolectric.buildContentProvider(CalendarProvider.class).create("com.android.calendar").get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        InsertScheduleActivity form = Robolectric.buildActivity(InsertScheduleActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.schedule_title)).setText("班前会");
+        ((Spinner) form.findViewById(R.id.remind_spinner)).setSelection(6);
+        CompoundButton allDay = form.findViewById(R.id.switch_all_day);
+        allDay.setChecked(true);
+        allDay.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_right).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("[班前会]", calendar.titles("events").toString());
+        assertEquals(Integer.valueOf(24 * 60), calendar.rows(Uri.parse("content://com.android.calendar/reminders")).get(0).getAsInteger("minutes"));
+    }
+
+    @Test
     public void longPressAndConfirmDeletesTheSchedule() {
         insert("交接班会议", TODAY + " 08:00:00", TODAY + " 09:00:00");
         ScheduleFragment tab = scheduleTab();
@@ -153,6 +172,18 @@ public class ScheduleTest {
         String now = await(ApiInvoker.getScheduleList("2027-03-15")
                 .map(l -> l.get(0).getTitle() + "/" + l.get(0).getDescription() + "/" + l.get(0).getPublish_user()));
         assertEquals("ok:周例会（改期）/改到大会议室/13800138002,13800138003", now);
+    }
+
+    @Test
+    public void pickingTheStartInTheDetailKeepsTheEnd() {
+        assertTrue(await(ApiInvoker.insertScheduleForSelf("1", "周例会", "", "2027-03-15 14:00:00", "2027-03-15 15:00:00")).startsWith("ok:"));
+        ScheduleDate[] stored = new ScheduleDate[1];
+        await(ApiInvoker.getScheduleList("2027-03-15").map(l -> stored[0] = l.get(0)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScheduleDetailAcitivity.class).putExtra("schedule_id", stored[0]);
+        ScheduleDetailAcitivity edit = Robolectric.buildActivity(ScheduleDetailAcitivity.class, open).setup().get();
+        pick(edit, R.id.text_start_time, 2027, 3, 15, 13);
+        assertEquals("2027-03-15 13:00", text(edit, R.id.text_start_time));
+        assertEquals("2027-03-15 15:00", text(edit, R.id.text_end_time));
     }
 
     @Test
@@ -213,17 +244,19 @@ public class ScheduleTest {
         return (ScheduleFragment) page;
     }
 
-    /** Opens the time picker of a field, turns its wheels to the date and hour, and confirms. */
+    /** Opens the time picker of a field (over the screen or in a dialog), turns its wheels to the date and hour, and confirms. */
     private static void pick(Activity form, int field, int year, int month, int day, int hour) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.findViewById(field).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View picker = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : form.findViewById(android.R.id.content);
         List<NumberPicker> wheels = new ArrayList<>();
-        collect(form.findViewById(android.R.id.content), NumberPicker.class, wheels);
+        collect(picker, NumberPicker.class, wheels);
         int[] values = {year, month, day, hour, 0};
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
         }
-        form.findViewById(R.id.tv_finish).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
     }
 
     /** Taps the day of the month shown on the calendar. */
