@@ -68,6 +68,16 @@ public class AnalysisTest {
     }
 
     @Test
+    public void equipmentAnalysisArrowShowsTheHoursOfTheDayBefore() {
+        EquipmentAnalysisActivity a = open(EquipmentAnalysisActivity.class);
+        BarChart bars = a.findViewById(R.id.barchart);
+        waitForRun(bars, 24, seedSum("run", 0, 0, 0));
+
+        a.findViewById(R.id.iv_year_left_bi).performClick();
+        waitForRun(bars, 24, seedSum("run", 0, -1, -1));
+    }
+
+    @Test
     public void productionAnalysisPlotsOutputForTheWeekThePeriodBeforeAndTheYear() {
         ProductAnalysisActivity a = open(ProductAnalysisActivity.class);
         CombinedChart output = a.findViewById(R.id.combindProductionChart);
