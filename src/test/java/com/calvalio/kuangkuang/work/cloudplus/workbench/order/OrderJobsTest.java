@@ -113,7 +113,8 @@ public class OrderJobsTest {
     @Test
     public void theSupporterMovesTheOrderOnAndTheLogGrows() {
         OrderDetailActivity.start(RuntimeEnvironment.getApplication(), "501");
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         TextView next = detail.findViewById(R.id.tv_status_two);
         TestSupport.waitFor(() -> next.getVisibility() == View.VISIBLE && "处理工单".contentEquals(next.getText()));
         assertTrue(((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString().contains("GD501"));
@@ -121,7 +122,7 @@ public class OrderJobsTest {
         next.performClick();
         TestSupport.waitFor(() -> "修改工单状态成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
-        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         TextView status = again.findViewById(R.id.tv_status_one);
         TestSupport.waitFor(() -> "处理中".contentEquals(status.getText()));
         assertEquals("处理完成", ((TextView) again.findViewById(R.id.tv_status_two)).getText().toString());
