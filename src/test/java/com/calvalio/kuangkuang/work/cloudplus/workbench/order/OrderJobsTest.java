@@ -130,6 +130,35 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void anOrderWithoutSnapshotsOpensItsDetail() {
+        ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert", null, "1", "3", "主轴异响", "B1 检修", "repair"));
+        OrderDetailActivity.start(RuntimeEnvironment.getApplication(), ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_id());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString().contains("GD"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rl_device_params)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rl_fix_detail)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supportersAddedInTwoRoundsAreAllSubmittedAndSelectAllPicksEveryone() {
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_order);
+        View v = fragment(orders.get(), "creatOrderTableFragment").getView();
+        fillForm(orders, v, "A1", "A1 漏油", "液压站漏油");
+        pick(orders, v, p -> ((CheckBox) row(p.findViewById(R.id.add_list), 3).findViewById(R.id.chose_someone)).setChecked(true));
+        assertEquals(2, ((RecyclerView) v.findViewById(R.id.rl_relevant)).getAdapter().getItemCount());
+        click(v, R.id.tv_submit);
+        waitForStart(orders.get());
+        String id = ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_id();
+        assertEquals(2, ok(ApiInvoker.getOrderDetail(id)).getOrder_supporter_users().size());
+
+        // the form starts empty again
+        pick(orders, v, p -> ((CheckBox) p.findViewById(R.id.cb_chose_all)).setChecked(true));
+        assertEquals(6, ((RecyclerView) v.findViewById(R.id.rl_relevant)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aDraftIsSavedListedEditedAndSubmitted() {
         ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
         click(orders.get(), R.id.tv_order);
@@ -211,8 +240,15 @@ public class OrderJobsTest {
         chooseSupporter(host, v);
     }
 
-    /** Opens the supporter list (the form pauses behind it), ticks 陈杰 and confirms. */
+    /** Ticks 陈杰 in the supporter list. */
     private static void chooseSupporter(ActivityController<?> host, View v) {
+        pick(host, v, p -> ((CheckBox) row(p.findViewById(R.id.add_list), 4).findViewById(R.id.chose_someone)).setChecked(true));
+        RecyclerView chosen = v.findViewById(R.id.rl_relevant);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+    }
+
+    /** Opens the supporter list (the form pauses behind it), ticks as given and confirms. */
+    private static void pick(ActivityController<?> host, View v, java.util.function.Consumer<AddOrderContactsActivity> tick) {
         click(v, R.id.iv_add_someone);
         Intent open = waitForStart((Activity) host.get());
         assertEquals(AddOrderContactsActivity.class.getName(), open.getComponent().getClassName());
@@ -220,11 +256,9 @@ public class OrderJobsTest {
         AddOrderContactsActivity pick = Robolectric.buildActivity(AddOrderContactsActivity.class, open).setup().get();
         RecyclerView list = pick.findViewById(R.id.add_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        ((CheckBox) row(list, 4).findViewById(R.id.chose_someone)).setChecked(true);
+        tick.accept(pick);
         click(pick, R.id.tv_sure);
         host.resume();
-        RecyclerView chosen = v.findViewById(R.id.rl_relevant);
-        assertEquals(1, chosen.getAdapter().getItemCount());
     }
 
     /** Taps a tile of the work tab (the launcher's third page) and returns the intent it starts. */
