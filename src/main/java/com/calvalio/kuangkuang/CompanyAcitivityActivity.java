@@ -533,7 +533,7 @@ public class CompanyAcitivityActivity extends BaseActivity implements View.OnCli
 
             String path = cursor.getString(column_index);
 
-            imageFile = new File(path);
+            imageFile = new File(getCacheDir(), new File(path).getName());
 
             try {
 
@@ -587,7 +587,7 @@ public class CompanyAcitivityActivity extends BaseActivity implements View.OnCli
 
             String path = cursor.getString(column_index);
 
-            idZheng = new File(path);
+            idZheng = new File(getCacheDir(), new File(path).getName());
             try {
 
                 if (Environment.getExternalStorageState().equals(
@@ -641,7 +641,7 @@ public class CompanyAcitivityActivity extends BaseActivity implements View.OnCli
 
             String path = cursor.getString(column_index);
 
-            idfanImage = new File(path);
+            idfanImage = new File(getCacheDir(), new File(path).getName());
             try {
 
                 if (Environment.getExternalStorageState().equals(
