@@ -47,6 +47,8 @@ public class ConversationItemView<T extends IMConversation> extends BaseItemView
         name.setText(item.getName());
         if (EmptyUtils.isNotEmpty(item.getAvatar())) {
             loadAvatar(item.getAvatar());
+        } else {
+            loadAvatar(null);
         }
 
         latestMessage.setText(item.getLatestMsgSummary());
