@@ -225,7 +225,7 @@ public class ProductionLineDeviceDataFragment extends Fragment {
 
                     }
 
-                    speedSum = keepRuningSum != 0 ? speedSum / keepRuningSum : 0;//设备实际运行速度
+                    speedSum = rowsBeen.size() != 0 ? speedSum / rowsBeen.size() : 0;//设备平均设定速度
                     setSpeed.setText(speedSum + "");
 
                     if (ISAVG&&deviceNum1!=0){
