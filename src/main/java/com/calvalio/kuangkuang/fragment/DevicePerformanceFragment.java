@@ -199,7 +199,7 @@ public class DevicePerformanceFragment extends BaseFragment {
                         speedSum = (int) (rowsBeen.get(i).getStandard_speed() + speedSum);
                     }
                     if (keepRuningSum != 0) {
-                        speedSum = speedSum / keepRuningSum;
+                        speedSum = speedSum / rowsBeen.size();
                         setSpeed.setText("" + speedSum + "");
                     } else {
                         setSpeed.setText("0");
