@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -152,6 +153,20 @@ public class OlderMainTest {
             View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             return "(2)".equals(text(menu, R.id.tv_start_num)) && "(1)".equals(text(menu, R.id.tv_pause_num));
         });
+    }
+
+    @Test
+    public void pullingToRefreshTwiceListsEachTaskOnce() throws InterruptedException {
+        MainActivity main = loggedInMain().get();
+        RecyclerView list = statusPage(main, R.id.ll_start_in, 2);
+        SwipeRefreshLayout.OnRefreshListener page = (SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager()
+                .findFragmentByTag("productionTaskFragmet").getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.task_view + ":2");
+        page.onRefresh();
+        page.onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        Thread.sleep(1000); // both replies are in
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("装配件 A 批/李娜", "送料调整批/王强"), rows(list));
     }
 
     @Test
