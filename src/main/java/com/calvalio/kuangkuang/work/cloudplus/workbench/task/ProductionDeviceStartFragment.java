@@ -47,6 +47,7 @@ public class ProductionDeviceStartFragment extends BaseFragment<ProductPresenter
     private ArrayList<ProductionModel.RowsBean> mdatas;
     private ProductionDeviceStartRecyclerViewAdapter adapter;
     private int pages = 1;
+    private boolean loadingMore;
 
     @Override
     protected ProductPresenter newPresenter() {
@@ -94,11 +95,12 @@ public class ProductionDeviceStartFragment extends BaseFragment<ProductPresenter
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (!swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(ProductionDeviceStartRecyclerViewAdapter.PULLUP_LOAD_MORE);
                     pages++;
+                    loadingMore = true;
                     presenter.getProductionTaskList("started", String.valueOf(pages), "10", "id", "DESC");
                     swprefresh.setEnabled(true);
                     adapter.setMoreStatus(ProductionDeviceStartRecyclerViewAdapter.PULLUP_LOAD_MORE);
@@ -155,7 +157,9 @@ public class ProductionDeviceStartFragment extends BaseFragment<ProductPresenter
      * */
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
+        loadingMore = false;
         mdatas.addAll(model.getRows());
+        adapter.setMoreStatus(model.getRows().isEmpty() ? ProductionDeviceStartRecyclerViewAdapter.LOADING_NONE : ProductionDeviceStartRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -167,5 +171,10 @@ public class ProductionDeviceStartFragment extends BaseFragment<ProductPresenter
      * */
     @Override
     public void getFailed() {
+        if (pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
+        swprefresh.setRefreshing(false);
     }
 }
