@@ -22,7 +22,7 @@ import com.calvalio.utils.DESCoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import org.apache.commons.codec.binary.Base64FromApache;
+import org.apache.commons.codec.binary.Base64;
 
 public class ListVideoDialogAcitivity extends Activity {
     @BindView(R.id.rv_camera_list)
@@ -62,7 +62,7 @@ public class ListVideoDialogAcitivity extends Activity {
         String pwd = sp.getString("2","");
         String ticket = "";
         try {
-            ticket = Base64FromApache.encodeBase64String(DESCoder.encrypt((userName+","+pwd+","+ "/webcam/getAllWebcam").getBytes(), DESCoder.KEY));
+            ticket = Base64.encodeBase64String(DESCoder.encrypt((userName+","+pwd+","+ "/webcam/getAllWebcam").getBytes(), DESCoder.KEY));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.commons.codec.binary.Base64FromApache;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * 中间界面的webView Fragment
@@ -78,7 +78,7 @@ public class RightWebViewFragment extends Fragment {
 		try{
 			byte[] datas=(userName+","+pwd+","+url).getBytes();
 			byte[] c_d= DESCoder.encrypt(datas, DESCoder.KEY);
-			s_code=URLEncoder.encode(Base64FromApache.encodeBase64String(c_d),"UTF-8");
+			s_code=URLEncoder.encode(Base64.encodeBase64String(c_d),"UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
