@@ -175,7 +175,7 @@ public class LocalSearchActivity extends BaseActivity implements View.OnClickLis
             if (response != null) {
                 String conResult = EntityUtils.toString(response.getEntity());
                 System.out.print( "conResult"+conResult);
-                String statusCode = (String) JSON.parseObject(conResult).getString("statusCode");
+                String statusCode = JSON.parseObject(conResult).getString("statusCode");
                 if(statusCode.equals("200") )
                 {
                     Message msg = msgHandler.obtainMessage();

@@ -256,11 +256,11 @@ public class LoginaActivity extends BaseActivity implements View.OnClickListener
             if (response != null) {
 
                 String conResult = EntityUtils.toString(response.getEntity());
-                String statusCode = (String) JSON.parseObject(conResult).getString("statusCode");
+                String statusCode = JSON.parseObject(conResult).getString("statusCode");
 
                 if (statusCode.equals("200")) {
 
-                   String key = (String) JSONObject.parseObject(conResult).getString("data");
+                   String key = JSONObject.parseObject(conResult).getString("data");
 
                     SPUtils.putString(this, "UserKey", key);
                     SPUtils.putBoolean(this, "login_success", true);

@@ -220,7 +220,7 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
         SimpleDateFormat monthFromart = new SimpleDateFormat("dd");
         SimpleDateFormat yearFormart = new SimpleDateFormat("yyyy");
         if (isCurrent) {
-            String choseDate = (String) tvCurrentYear.getText().toString();
+            String choseDate = tvCurrentYear.getText().toString();
             date = TimeUtils.string2Date(choseDate + " " + "23:59:59");
         } else {
             date = TimeUtils.getNowTimeDate();
