@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * The older version's live site (#18): the site tab's device-state pie and its shortcuts, the analysis, the
+ * The older version's live site: the site tab's device-state pie and its shortcuts, the analysis, the
  * line ranking, the quality curve, the device and line lists with their detail screens, the device status.
  * Seed: six devices (2 running, 2 standby, 1 alarm, 1 off) on two lines, with two days of records.
  */

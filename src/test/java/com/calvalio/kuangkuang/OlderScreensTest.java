@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The older screens that no other class opens (#21), each started as its host would start it, showing the
+ * The older screens that no other class opens, each started as its host would start it, showing the
  * seed's data: line 1 (冲压一线) runs task 送料调整批, its previous one is 冲压件 0 批 and its next 冲压件 A 批.
  */
 @RunWith(RobolectricTestRunner.class)
