@@ -388,15 +388,15 @@ public class ProductionLineDeviceDataFragment extends Fragment {
             @Override
             public void run() {
 
-                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords2?pd=" + digest + "&pun=" + URLEncoder.encode(userName) + "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_production_line_id=" + encodeID + "&t=" + time);
+                String reply = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords2?pd=" + digest + "&pun=" + URLEncoder.encode(userName) + "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_production_line_id=" + encodeID + "&t=" + time);
                 Message msg = Message.obtain();
-                if (user == null || "".equals(user)) {
+                if (reply == null || "".equals(reply)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
                 } else {
                     JSONObject jsonObj = null;
                     try {
-                        jsonObj = JSON.parseObject(user);
+                        jsonObj = JSON.parseObject(reply);
                     } catch (RuntimeException e) {
                         jsonObj = null;
                     }
@@ -467,15 +467,15 @@ public class ProductionLineDeviceDataFragment extends Fragment {
             @Override
             public void run() {
 
-                String user = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords?pd=" + digest + "&pun=" + URLEncoder.encode(userName) +  "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_equipment_id=" + primary_id + "&t=" + time);
+                String reply = HttpUtils.get("https://www.factory-portal.example/app/deviceStatusRecords/getDeviceStatusRecords?pd=" + digest + "&pun=" + URLEncoder.encode(userName) +  "&start_date=" + finalStartDate + "&end_date=" + finalEndDate + "&query_type=" + what + "&EQ_equipment_id=" + primary_id + "&t=" + time);
                 Message msg = Message.obtain();
-                if (user == null || "".equals(user)) {
+                if (reply == null || "".equals(reply)) {
                     msg.what = ERROR;
                     handler.sendMessage(msg);
                 } else {
                     JSONObject jsonObj = null;
                     try {
-                        jsonObj = JSON.parseObject(user);
+                        jsonObj = JSON.parseObject(reply);
                     } catch (RuntimeException e) {
                         jsonObj = null;
                     }
