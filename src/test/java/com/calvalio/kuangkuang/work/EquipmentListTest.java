@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.TestSupport;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.EquipmentDataFragment;
 import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.EquipmentDetailActivity;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.EquipmentDetailFragment;
 import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.EquipmentListActivity;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist.EquipmentTaskFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -69,14 +73,15 @@ public class EquipmentListTest {
     }
 
     @Test
-    public void aDeviceShowsItsParametersTodaysChartsAndTasks() {
+    public void aDeviceShowsItsParametersTodaysChartsAndTasks() throws Exception {
         EquipmentListActivity list = open(EquipmentListActivity.class);
         waitForText(list, "冲压机 A1");
         row(list.getWindow().getDecorView(), "冲压机 A1").performClick();
         Intent detailIntent = next(list);
         assertEquals(EquipmentDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
-        EquipmentDetailActivity detail = Robolectric.buildActivity(EquipmentDetailActivity.class, detailIntent).setup().get();
+        ActivityController<EquipmentDetailActivity> screen = Robolectric.buildActivity(EquipmentDetailActivity.class, detailIntent).setup();
+        EquipmentDetailActivity detail = screen.get();
         waitForText(detail, "今日产量");
         waitForText(detail, "冲压件 P-100 批次 1");
 
@@ -99,6 +104,11 @@ public class EquipmentListTest {
         TextView planned = tasks.findViewById(R.id.task_planned_production);
         TestSupport.waitFor(() -> "9000".equals(planned.getText().toString()));
         assertEquals("1", ((TextView) tasks.findViewById(R.id.task_sum_date)).getText().toString());
+
+        // restored by the system in a new process: the screen shows the same device
+        WorkScreens.clearStatics(EquipmentDetailActivity.class, EquipmentDetailFragment.class,
+                EquipmentDataFragment.class, EquipmentTaskFragment.class);
+        waitForText(screen.recreate().get(), "冲压机 A1");
     }
 
     /** The list row (its clickable root) that shows the text. */

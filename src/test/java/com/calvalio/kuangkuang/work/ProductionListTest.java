@@ -13,7 +13,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.TestSupport;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductLineTaskFragment;
 import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionDetailActivity;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionLineDetailFragment;
+import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionLineDeviceDataFragment;
 import com.calvalio.kuangkuang.work.cloudplus.devicepanel.productionlist.ProductionListActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -57,7 +61,7 @@ public class ProductionListTest {
     }
 
     @Test
-    public void aLineShowsItsDevicesChartsForAllAverageAndThePrimaryDeviceAndItsTasks() {
+    public void aLineShowsItsDevicesChartsForAllAverageAndThePrimaryDeviceAndItsTasks() throws Exception {
         ProductionListActivity list = open(ProductionListActivity.class);
         waitForText(list, "冲压机 A1");
         RecyclerView lines = list.findViewById(R.id.recycle_content);
@@ -65,7 +69,8 @@ public class ProductionListTest {
         Intent intent = next(list);
         assertEquals(ProductionDetailActivity.class.getName(), intent.getComponent().getClassName());
 
-        ProductionDetailActivity detail = Robolectric.buildActivity(ProductionDetailActivity.class, intent).setup().get();
+        ActivityController<ProductionDetailActivity> screen = Robolectric.buildActivity(ProductionDetailActivity.class, intent).setup();
+        ProductionDetailActivity detail = screen.get();
         waitForText(detail, "送料机 A3");
         LineChart runTime = detail.findViewById(R.id.linchart_runtime_duration);
         double all = seedSum("run", 1, 0, 0) + seedSum("run", 2, 0, 0) + seedSum("run", 3, 0, 0);
@@ -83,6 +88,13 @@ public class ProductionListTest {
         String tasks = waitForText(detail, "送料调试|暂停|");
         assertTrue(tasks, tasks.contains("今日任务总数|2|") && tasks.contains("计划产量|9000.0|实际产量|4500.0|良品数|4400.0|"));
         assertTrue(tasks, tasks.contains("冲压件 P-100 批次 1|进行中|") && !tasks.contains("暂无任务数据"));
+
+        // restored by the system in a new process: the same line's devices and charts
+        WorkScreens.clearStatics(ProductionDetailActivity.class, ProductionLineDetailFragment.class,
+                ProductionLineDeviceDataFragment.class, ProductLineTaskFragment.class);
+        ProductionDetailActivity restored = screen.recreate().get();
+        waitForText(restored, "送料机 A3");
+        waitForSum((LineChart) restored.findViewById(R.id.linchart_runtime_duration), all);
     }
 
     /** Waits until the chart's points add up to the sum. */

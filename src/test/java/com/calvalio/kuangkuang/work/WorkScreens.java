@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -85,6 +87,19 @@ final class WorkScreens {
             throw new AssertionError("\"" + text + "\" not shown in: " + shown[0]);
         }
         return shown[0];
+    }
+
+    /** As in the new process that the system starts to restore a screen: the classes' static fields hold nothing. */
+    static void clearStatics(Class<?>... types) throws IllegalAccessException {
+        for (Class<?> type : types) {
+            for (Field f : type.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** The screen the activity opened next. */

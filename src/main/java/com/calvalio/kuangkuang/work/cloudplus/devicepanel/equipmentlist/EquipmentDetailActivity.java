@@ -1,8 +1,8 @@
 /*
  * Shows one piece of equipment on three swipeable pages (detail, data and tasks) with three tabs
- * above them. start launches the screen and stores the equipment in a static field, which initFrag
- * passes to each fragment's newInstance. onOthersInit builds the fragments, attaches them to the
- * ViewPager and listens for page changes. Tab clicks and swipes both end in setStatus, which moves
+ * above them. start launches the screen with the equipment on the intent, which initFrag reads
+ * into a static field and passes to each fragment's newInstance. onOthersInit builds the
+ * fragments, attaches them to the ViewPager and listens for page changes. Tab clicks and swipes both end in setStatus, which moves
  * the pager and highlights the matching tab.
  */
 package com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist;
@@ -56,8 +56,7 @@ public class EquipmentDetailActivity extends BaseActivity {
     private List<Fragment> detailFragments = new ArrayList<>();
 
     /**
-     * Static and shared; it holds whatever the last start call passed and must be set before
-     * onOthersInit builds the fragments.
+     * Static and shared; initFrag sets it from the intent before it builds the fragments.
      */
     public static EquipmentModel.RowsBean equipmentModel;
     @BindView(R.id.title_bar)
@@ -79,6 +78,7 @@ public class EquipmentDetailActivity extends BaseActivity {
      * appends three more pages.
      */
     private void initFrag() {
+        equipmentModel = (EquipmentModel.RowsBean) getIntent().getSerializableExtra("equipment");
         equipmentDetailFragment = EquipmentDetailFragment.newInstance(equipmentModel);
         equipmentDataFragment = EquipmentDataFragment.newInstance(equipmentModel);
         equipmentTasklFragment = EquipmentTaskFragment.newInstance(equipmentModel);
@@ -94,12 +94,13 @@ public class EquipmentDetailActivity extends BaseActivity {
     }
 
     /**
-     * The equipment is not put on the intent; it reaches the screen only through the static field,
-     * assigned after startActivity returns.
+     * The equipment goes on the intent, so a screen the system restores still has it; the static
+     * field is also assigned after startActivity returns.
      */
     public static void start(Context context, EquipmentModel.RowsBean equipmentList) {
         Intent intent = new Intent();
         intent.setClass(context, EquipmentDetailActivity.class);
+        intent.putExtra("equipment", equipmentList);
         context.startActivity(intent);
         equipmentModel = equipmentList;
     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 public class EquipmentDetailFragment extends BaseFragment<EquipmentDetailPresenter>
         implements EquipmentDetailView, SwipeRefreshLayout.OnRefreshListener {
-    public static EquipmentModel.RowsBean equipment;
+    public EquipmentModel.RowsBean equipment;
     @BindView(R.id.iv_device_actual)
     ImageView ivDeviceActual;
     @BindView(R.id.tv_model)
@@ -84,6 +84,7 @@ public class EquipmentDetailFragment extends BaseFragment<EquipmentDetailPresent
     protected void onOthersInit() {
         super.onOthersInit();
         initRecycleView();
+        equipment = (EquipmentModel.RowsBean) getArguments().getSerializable("equipment");
         setDetail(equipment);
     }
 
@@ -190,7 +191,7 @@ public class EquipmentDetailFragment extends BaseFragment<EquipmentDetailPresent
     public static EquipmentDetailFragment newInstance(EquipmentModel.RowsBean model) {
         Bundle args = new Bundle();
         EquipmentDetailFragment detailFragment = new EquipmentDetailFragment();
-        equipment = model;
+        args.putSerializable("equipment", model);
         detailFragment.setArguments(args);
         return detailFragment;
     }

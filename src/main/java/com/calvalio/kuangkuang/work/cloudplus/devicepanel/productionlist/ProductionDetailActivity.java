@@ -57,6 +57,7 @@ public class ProductionDetailActivity extends BaseActivity {
         rowsBean = modelBean;
         Intent intent = new Intent();
         intent.setClass(context, ProductionDetailActivity.class);
+        intent.putExtra("rowsBean", modelBean);
         context.startActivity(intent);
     }
 
@@ -109,6 +110,7 @@ public class ProductionDetailActivity extends BaseActivity {
     }
 
     private void addFragments() {
+        rowsBean = (ProductionListModel.RowsBean) getIntent().getSerializableExtra("rowsBean");
         productionDetailFragment = ProductionLineDetailFragment.newInstance(rowsBean);
         productionLineDeviceDataFragment = ProductionLineDeviceDataFragment.newInstance(rowsBean);
         productLineTaskFragment = ProductLineTaskFragment.newInstance(rowsBean);

@@ -30,7 +30,7 @@ public class ProductionLineDetailFragment extends BaseFragment<ProductionDetailP
     private View layout;
     private ProductionLineDeviceListAdapter adapter;
     private List<EquipmentModel.RowsBean> rowsBeenList;
-    public static ProductionListModel.RowsBean rowsBean;
+    public ProductionListModel.RowsBean rowsBean;
 
     @BindView(R.id.iv_device_actual)
     ImageView ivDeviceActual;
@@ -57,13 +57,14 @@ public class ProductionLineDetailFragment extends BaseFragment<ProductionDetailP
 
     @Override
     protected ProductionDetailPresenter newPresenter() {
+        rowsBean = (ProductionListModel.RowsBean) getArguments().getSerializable("rowsBean");
         return new ProductionDetailPresenter(this, rowsBean.getId(), "1", "999");
     }
 
     public static ProductionLineDetailFragment newInstance(ProductionListModel.RowsBean beans) {
         Bundle args = new Bundle();
         ProductionLineDetailFragment detailFragment = new ProductionLineDetailFragment();
-        rowsBean = beans;
+        args.putSerializable("rowsBean", beans);
         detailFragment.setArguments(args);
         return detailFragment;
     }

@@ -80,7 +80,7 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
   @BindView(R.id.tv_data_main)
   TextView tvDataMain;
 
-  public static ProductionListModel.RowsBean rowsBean;
+  public ProductionListModel.RowsBean rowsBean;
 
   View layout;
   String what = "hour";
@@ -92,13 +92,14 @@ public class ProductionLineDeviceDataFragment extends BaseFragment<ProductionLin
 
   @Override
   protected ProductionLineDevicePresenter newPresenter() {
+    rowsBean = (ProductionListModel.RowsBean) getArguments().getSerializable("rowsBean");
     return new ProductionLineDevicePresenter(this);
   }
 
   public static ProductionLineDeviceDataFragment newInstance(ProductionListModel.RowsBean bean) {
     Bundle args = new Bundle();
     ProductionLineDeviceDataFragment fragment = new ProductionLineDeviceDataFragment();
-    rowsBean = bean;
+    args.putSerializable("rowsBean", bean);
     fragment.setArguments(args);
     return fragment;
   }
