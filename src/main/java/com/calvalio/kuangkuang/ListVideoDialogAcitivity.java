@@ -72,7 +72,7 @@ public class ListVideoDialogAcitivity extends Activity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String getTicket = HttpUtils.get("http://gateway.service.example/forwards?ticket="+encode);
+                String getTicket = HttpUtils.get("https://gateway.service.example/forwards?ticket="+encode);
                 if (getTicket != null && !"".equals(getTicket)) {
                     System.out.println(getTicket);
                     Gson gson = new Gson();

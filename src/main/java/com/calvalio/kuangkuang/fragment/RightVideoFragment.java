@@ -55,7 +55,7 @@ public class RightVideoFragment extends Fragment implements CameraCallBackInterf
 
 	private CameraInfo info;
 
-	private ArrayList<String> didList=null;
+	private ArrayList<String> didList=new ArrayList<>();
 	private ArrayList<VideoFragment> videoFragmentList =null;
 	private DataBaseOpenHelper dataBaseOpenHelper;
 	
@@ -382,15 +382,22 @@ public class RightVideoFragment extends Fragment implements CameraCallBackInterf
 			@Override
 			public void run() {
 				
-				didList =new ArrayList<>();
+				final ArrayList<String> list =new ArrayList<>();
 				dataBaseOpenHelper=new DataBaseOpenHelper(getActivity());
 				SQLiteDatabase db = dataBaseOpenHelper.getReadableDatabase();
 				Cursor cursor = db.rawQuery("select dvdId from cameraInfo", null);
 				while(cursor.moveToNext()){
 					String dvdId = cursor.getString(0);
-					didList.add(dvdId);
+					list.add(dvdId);
 				}
 				cursor.close();
+				// 在主线程交付，handler 读到的总是一份读完的列表
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						didList = list;
+					}
+				});
 			}
 			
 		});

@@ -31,7 +31,7 @@ public class RightWebViewFragment extends Fragment {
 	WebView browser;// 声明WebView对象
 	ProgressDialog progressDialog;
 	String loadUrl;//接收的服务器地址
-	String url_prefix="http://portal.example";//用于拼接加密后的地址
+	String url_prefix="https://portal.example";//用于拼接加密后的地址
 	String userName;
 	String pwd;
 	@Override

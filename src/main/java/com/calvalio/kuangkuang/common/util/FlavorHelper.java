@@ -2,6 +2,8 @@ package com.calvalio.kuangkuang.common.util;
 
 import android.text.TextUtils;
 
+import com.calvalio.kuangkuang.BuildConfig;
+
 /**
  * 获取当前的flavorName
  */
@@ -9,7 +11,7 @@ import android.text.TextUtils;
 public class FlavorHelper {
 
     private static boolean checkFlavor(CharSequence str) {
-        return TextUtils.equals("yingyongbao", str);
+        return TextUtils.equals(BuildConfig.FLAVOR, str);
     }
 
     public static boolean isPowerFly() {
