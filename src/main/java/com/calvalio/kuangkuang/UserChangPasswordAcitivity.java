@@ -17,11 +17,20 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.calvalio.kuangkuang.bean.BackStatus;
-import com.calvalio.kuangkuang.util.HttpUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 public class UserChangPasswordAcitivity extends BaseActivity implements View.OnClickListener {
     private static final int SUCCESS = 1;
@@ -94,9 +103,22 @@ public class UserChangPasswordAcitivity extends BaseActivity implements View.OnC
             @Override
             public void run() {
                 String uriAPI= "https://api.factory-tasks.example/app/resetPwd/resetPwdByOld?pd="
-                        +digest+"&pun="+userName+"&phone="+userName+"&oldPwd="+oldNum
-                        +"&newPwd="+checkNewnum+"&t="+time;
-                String s = HttpUtils.get(uriAPI);
+                        +digest+"&pun="+userName+"&t="+time;
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+                params.add(new BasicNameValuePair("phone", userName));
+                params.add(new BasicNameValuePair("oldPwd", oldNum));
+                params.add(new BasicNameValuePair("newPwd", checkNewnum));
+                String s = null;
+                try {
+                    HttpPost post = new HttpPost(uriAPI);
+                    post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+                    HttpResponse response = new DefaultHttpClient().execute(post);
+                    if (response.getStatusLine().getStatusCode() == 200) {
+                        s = EntityUtils.toString(response.getEntity());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 System.out.print(s);
                 if (s==null || "".equals(s)){
                     return;

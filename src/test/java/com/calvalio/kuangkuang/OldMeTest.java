@@ -250,11 +250,11 @@ public class OldMeTest {
         tap(set, R.id.change_password);
         UserChangPasswordAcitivity change = open(UserChangPasswordAcitivity.class, next(set));
         type(change, R.id.et_old_password, "123456");
-        type(change, R.id.et_new_password, "abc999");
-        type(change, R.id.et_check_new_password, "abc999");
+        type(change, R.id.et_new_password, "abc+9&9");
+        type(change, R.id.et_check_new_password, "abc+9&9");
         tap(change, R.id.bt_save_password);
         assertEquals(LoginaActivity.class.getName(), next(change).getComponent().getClassName());
-        logIn("13800138001", "abc999");
+        logIn("13800138001", "abc+9&9");
 
         tap(set, R.id.uc_out);
         assertEquals(LoginaActivity.class.getName(), next(set).getComponent().getClassName());
