@@ -3,7 +3,6 @@ package com.calvalio.kuangkuang;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,8 +31,17 @@ import com.calvalio.kuangkuang.util.RegexUtils;
 import com.calvalio.kuangkuang.util.SPUtils;
 import com.calvalio.kuangkuang.util.ToastUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 public class UserChangPhoneAcitivity extends BaseActivity implements View.OnClickListener {
 
@@ -147,9 +155,19 @@ public class UserChangPhoneAcitivity extends BaseActivity implements View.OnClic
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = "https://www.appserver.example/app/login?pd=" + digest +
-                        "&phone=" + Uri.encode(userName) + "&pwd=" + Uri.encode(password) + "&t=" + time;
-                String strResult = HttpUtils.get(url);
+                String url = "https://www.appserver.example/app/login?t=" + time;
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+                params.add(new BasicNameValuePair("phone", userName));
+                params.add(new BasicNameValuePair("pwd", password));
+                params.add(new BasicNameValuePair("pd", digest));
+                String strResult = null;
+                try {
+                    HttpPost post = new HttpPost(url);
+                    post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+                    strResult = EntityUtils.toString(new DefaultHttpClient().execute(post).getEntity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 System.out.println(strResult);
                 if (strResult != null && !"".equals(strResult)) {
                     LoginBean loginBean = JSON.parseObject(strResult, LoginBean.class);
