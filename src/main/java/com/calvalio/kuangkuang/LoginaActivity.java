@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -270,9 +269,12 @@ public class LoginaActivity extends BaseActivity implements View.OnClickListener
                     startActivity(intent);
                     finish();
                 } else if (statusCode.equals("300")) {
-                    Looper.prepare();
-                    ToastUtils.showShort(LoginaActivity.this, getString(R.string.loginError));
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(LoginaActivity.this, getString(R.string.loginError));
+                        }
+                    });
                 }
 
             }

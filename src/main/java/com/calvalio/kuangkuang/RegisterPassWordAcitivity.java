@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.method.HideReturnsTransformationMethod;
@@ -202,19 +201,25 @@ public class RegisterPassWordAcitivity extends BaseActivity implements View.OnCl
                         handler.sendMessage(msg);
                         //注册成功
                     } else if (str.equals("300")){
-                        Looper.prepare();
-                        ToastUtils.showShort(this,getString(R.string.Passwordiswrong));
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showShort(RegisterPassWordAcitivity.this,getString(R.string.Passwordiswrong));
+                            }
+                        });
                     }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-            Looper.prepare();
-            Toast.makeText(this, getString(R.string.not_same), Toast.LENGTH_SHORT).show();
             //将两次密码输入的不一致显示出来 让其重新输入
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(RegisterPassWordAcitivity.this, getString(R.string.not_same), Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

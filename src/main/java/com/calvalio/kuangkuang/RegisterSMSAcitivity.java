@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -170,9 +169,12 @@ public class RegisterSMSAcitivity extends BaseActivity implements View.OnClickLi
                     startActivity(intent);
                 }
                 else if (com.equals("300")){
-                    Looper.prepare();
-                    ToastUtils.showShort(this,getString(R.string.Reget) );
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(RegisterSMSAcitivity.this,getString(R.string.Reget) );
+                        }
+                    });
                 }
             }
         } catch (IOException e) {
@@ -207,13 +209,19 @@ public class RegisterSMSAcitivity extends BaseActivity implements View.OnClickLi
                     String code = JSONObject.parseObject(data1).getString("code");
                 }
                 else if (statusCode.equals("300")){
-                    Looper.prepare();
-                    ToastUtils.showShort(this,getString(R.string.Reget));
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(RegisterSMSAcitivity.this,getString(R.string.Reget));
+                        }
+                    });
                 }else if (statusCode.equals("302")){
-                    Looper.prepare();
-                    ToastUtils.showShort(this,getString(R.string.phoneUsed));
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(RegisterSMSAcitivity.this,getString(R.string.phoneUsed));
+                        }
+                    });
                 }
             }
         } catch (IOException e) {

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stubserver.StubServer;
 
 /** The older version's login, sign-up and forgotten password, from its own screens against /app/. */
@@ -65,6 +67,12 @@ public class OldAccountTest {
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
+    /** The screen's worker thread has ended once its message shows: none is left running the method. */
+    static void threadEnded(Class<?> screen, String method) {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().equals(screen.getName()) && f.getMethodName().equals(method))));
+    }
+
     private static String wrong(String code) {
         return "000000".equals(code) ? "111111" : "000000";
     }
@@ -92,11 +100,16 @@ public class OldAccountTest {
         sms.findViewById(R.id.bt_security_next).performClick();
         waitForToast(sms.getString(R.string.Reget));
         assertNull(shadowOf(sms).getNextStartedActivity());
+        threadEnded(RegisterSMSAcitivity.class, "checkSMSCode");
 
         type(sms, R.id.et_security, code);
         sms.findViewById(R.id.bt_security_next).performClick();
         RegisterPassWordAcitivity pwd = open(RegisterPassWordAcitivity.class, next(sms));
         type(pwd, R.id.et_first, "abc123");
+        type(pwd, R.id.et_sure, "abc124");
+        pwd.findViewById(R.id.bt_ok).performClick();
+        waitForToast(pwd.getString(R.string.not_same));
+        threadEnded(RegisterPassWordAcitivity.class, "sendPassword");
         type(pwd, R.id.et_sure, "abc123");
         pwd.findViewById(R.id.bt_ok).performClick();
         assertEquals(LoginaActivity.class.getName(), next(pwd).getComponent().getClassName());
@@ -112,6 +125,7 @@ public class OldAccountTest {
         sms.findViewById(R.id.tv_getsecurity).performClick();
         waitForToast(sms.getString(R.string.phoneUsed));
         assertNull(StubServer.lastCode("13800138001"));
+        threadEnded(RegisterSMSAcitivity.class, "getSMS");
     }
 
     @Test
@@ -169,6 +183,19 @@ public class OldAccountTest {
     }
 
     @Test
+    public void wrongCodeCannotRegister() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterPassWordAcitivity.class)
+                .putExtra("phonenume", "13912345678").putExtra("code", "000000");
+        RegisterPassWordAcitivity pwd = open(RegisterPassWordAcitivity.class, intent);
+        type(pwd, R.id.et_first, "abc123");
+        type(pwd, R.id.et_sure, "abc123");
+        pwd.findViewById(R.id.bt_ok).performClick();
+        waitForToast(pwd.getString(R.string.Passwordiswrong));
+        threadEnded(RegisterPassWordAcitivity.class, "sendPassword");
+        assertNull(shadowOf(pwd).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongPasswordIsRefusedAndStoredCredentialsLogInAtOnce() {
         LoginaActivity login = Robolectric.buildActivity(LoginaActivity.class).setup().get();
         type(login, R.id.et_user, "13800138001");
@@ -176,6 +203,7 @@ public class OldAccountTest {
         login.findViewById(R.id.bt_login).performClick();
         waitForToast(login.getString(R.string.loginError));
         assertNull(shadowOf(login).getNextStartedActivity());
+        threadEnded(LoginaActivity.class, "checkLogin");
 
         SPUtils.putString(login, "1", "13800138001");
         SPUtils.putString(login, "2", "123456");
