@@ -111,6 +111,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenter> impl
 
     @Override
     public void closePage() {
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -59,7 +59,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter>
     public void onRightClick() {
         // Keeps the base handling, then opens CreateGroupActivity.
         super.onRightClick();
-        openPage(CreateGroupActivity.class);
+        startActivityForResult(new Intent(this, CreateGroupActivity.class), REQUEST_CREATE_GROUP);
     }
 
     @Override
