@@ -231,6 +231,7 @@ class ConversationPresenter extends BasePresenter<ConversationView> {
                                 mConversationMap.put(ID_FRIENDSHIP_CONVERSATION, mFriendshipConversation);
                             } else {
                                 mFriendshipConversation.setLastMessage(msg);
+                                mConversationMap.put(ID_FRIENDSHIP_CONVERSATION, mFriendshipConversation);
                             }
                             mFriendshipConversation.setUnreadCount(unreadCount);
                             showConversationList();

@@ -3,10 +3,12 @@ package com.calvalio.kuangkuang.im;
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -49,6 +51,14 @@ public class FriendshipTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         RecyclerView conversations = launcher.findViewById(R.id.conversation_list);
         String newFriends = launcher.getString(R.string.conversation_system_friend);
+        waitFor(() -> named(conversations, newFriends) != null);
+        // a pull to refresh reloads the list, and the entry comes back with the requests' reply
+        for (Fragment f : launcher.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationFragment) {
+                ((ConversationFragment) f).onRefresh();
+            }
+        }
+        assertNull(named(conversations, newFriends));
         waitFor(() -> named(conversations, newFriends) != null);
         named(conversations, newFriends).performClick();
         FriendshipMessageActivity requests = Robolectric.buildActivity(FriendshipMessageActivity.class,
