@@ -122,7 +122,13 @@ public class ContactsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void checkAlldata(List<ContactBean> mList) {
+        checkeddata.removeAll(mList);
         checkeddata.addAll(mList);
+        checkPositionlist.clear();
+        for (int i = 0; i < mList.size(); i++) {
+            checkPositionlist.add(i);
+        }
+        notifyDataSetChanged();
     }
 
     public void removeAllCheckData(List<ContactBean> checkeddata) {
