@@ -71,6 +71,11 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
         return layout;
     }
 
+    @Override
+    protected void onOthersInit() {
+        super.onOthersInit();
+        initView();
+    }
 
     private void initView() {
         mdatas = new ArrayList<>();

@@ -107,6 +107,18 @@ public class ProductionTaskJobsTest {
         })));
     }
 
+    @Test
+    public void theStoppedTabListsTheStoppedTasksAndRefreshes() {
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, OrderJobsTest.tile(OrderJobsTest.launcher(), R.id.work_task)).setup().get();
+        ProductionOnStopFragment stopped = new ProductionOnStopFragment();
+        tasks.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, stopped).commitNow();
+        RecyclerView list = stopped.getView().findViewById(R.id.rl_unstart);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("生产任务 19", ((TextView) OrderJobsTest.row(list, 0).findViewById(R.id.tv_project_name)).getText().toString());
+        stopped.onRefresh();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
     private static RecyclerView unstartedList(TaskActivity tasks) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
