@@ -174,7 +174,7 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
 
-        EventBus.getDefault().post(new TaskEvent("stopttask",model.getTotal()));
+        EventBus.getDefault().post(new TaskEvent("stoptask",model.getTotal()));
 
         mdatas.addAll(model.getRows());
         adapter.notifyDataSetChanged();

@@ -115,6 +115,9 @@ public class ProductionTaskJobsTest {
         RecyclerView list = stopped.getView().findViewById(R.id.rl_unstart);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("生产任务 19", ((TextView) OrderJobsTest.row(list, 0).findViewById(R.id.tv_project_name)).getText().toString());
+        tasks.findViewById(R.id.task_more).performClick();
+        PopupWindow side = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("(1)", ((TextView) side.getContentView().findViewById(R.id.tv_stop_num)).getText().toString());
         stopped.onRefresh();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
