@@ -71,6 +71,11 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
         return layout;
     }
 
+    @Override
+    protected void onOthersInit() {
+        super.onOthersInit();
+        initView();
+    }
 
     private void initView() {
         mdatas = new ArrayList<>();
@@ -169,7 +174,7 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
 
-        EventBus.getDefault().post(new TaskEvent("stopttask",model.getTotal()));
+        EventBus.getDefault().post(new TaskEvent("stoptask",model.getTotal()));
 
         mdatas.addAll(model.getRows());
         adapter.notifyDataSetChanged();
