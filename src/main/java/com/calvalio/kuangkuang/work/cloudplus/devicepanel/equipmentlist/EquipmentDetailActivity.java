@@ -2,8 +2,8 @@
  * Shows one piece of equipment on three swipeable pages (detail, data and tasks) with three tabs
  * above them. start launches the screen with the equipment on the intent, which initFrag reads
  * into a static field and passes to each fragment's newInstance. onOthersInit builds the
- * fragments, attaches them to the ViewPager and listens for page changes. Tab clicks and swipes both end in setStatus, which moves
- * the pager and highlights the matching tab.
+ * fragments, attaches them to the ViewPager and listens for page changes. Tab clicks and swipes
+ * both end in setStatus, which moves the pager and highlights the matching tab.
  */
 package com.calvalio.kuangkuang.work.cloudplus.devicepanel.equipmentlist;
 
