@@ -98,6 +98,9 @@ public class ChannelManagerActivity extends BaseActivity implements OnStartDragL
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.goback:
+                finish();
+                break;
             case R.id.tv_edit:
                 if(flag){
                     tvEdit.setText("完成");

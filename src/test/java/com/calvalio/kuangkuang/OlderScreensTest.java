@@ -129,7 +129,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void channelTagsAreReorderedByDrag() {
+    public void channelTagsAreReorderedByDragAndBackClosesTheScreen() {
         ChannelManagerActivity channels = open(ChannelManagerActivity.class, new Intent());
         RecyclerView tags = (RecyclerView) channels.findViewById(R.id.recycle_user);
         String before = texts(tags);
@@ -141,6 +141,9 @@ public class OlderScreensTest {
         String after = texts(tags);
         String[] b = before.split("\\|");
         assertTrue(after, after.startsWith(b[1] + "|" + b[0] + "|"));
+
+        channels.findViewById(R.id.goback).performClick();
+        assertTrue(channels.isFinishing());
     }
 
     @Test
