@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.adapter.DeviceRankingAdapter;
@@ -78,6 +79,9 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                     List<ProductLineRankingBean> productLineRankingBeen = (List<ProductLineRankingBean>) msg.obj;
                     initAdapter(productLineRankingBeen);
                     break;
+                case ERROR:
+                    dialog.dismiss();
+                    break;
             }
         }
     };
@@ -123,7 +127,12 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                 System.out.println(s);
                 if (s!=null&&!"".equals(s)){
                     Message msg = Message.obtain();
-                    List<ProductLineRankingBean> productLineRankingBeen = JSON.parseArray(s,ProductLineRankingBean.class);
+                    List<ProductLineRankingBean> productLineRankingBeen = null;
+                    try {
+                        productLineRankingBeen = JSON.parseArray(s,ProductLineRankingBean.class);
+                    } catch (JSONException e) {
+                        // a failed request's reply ({"statusCode":"401",...}) is no list
+                    }
                     if (productLineRankingBeen!=null){
                         msg.what = SUCCESS;
                         msg.obj = productLineRankingBeen;
@@ -132,6 +141,8 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                         msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
+                }else{
+                    handler.sendEmptyMessage(ERROR);
                 }
 
             }

@@ -184,6 +184,32 @@ public class OldSiteTest {
         waitFor(() -> !texts(list).equals(before) && texts(list).startsWith("1|装配二线|"));
     }
 
+    /** A login key that the server doesn't hold (it answers {"statusCode":"401",...}): no screen waits or ends on it. */
+    @Test
+    public void aStaleLoginKeyLeavesNoScreenLoadingOrEnded() {
+        logIn();
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "UserKey", "0123456789abcdef0123456789abcdef");
+        // what the app's worker threads throw (on a phone, the app ends)
+        final StringBuilder crashes = new StringBuilder();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            synchronized (crashes) {
+                crashes.append(android.util.Log.getStackTraceString(e));
+            }
+        });
+        try {
+            open(DeviceRankingAcitivity.class, new Intent());
+            final android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+            waitFor(() -> !requestUnderWay());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        synchronized (crashes) {
+            assertEquals("", crashes.toString());
+        }
+    }
+
     @Test
     public void deviceListOpensADeviceWithItsLiveParametersTargetsAndPhotoUpload() throws Exception {
         logIn();
