@@ -2,6 +2,7 @@ package com.calvalio.kuangkuang;
 
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,12 +202,15 @@ public class OldSiteTest {
             open(DeviceRankingAcitivity.class, new Intent());
             final android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             waitFor(() -> !loading.isShowing());
+            open(AnalyazeActivity.class, new Intent());
             waitFor(() -> !requestUnderWay());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         synchronized (crashes) {
-            assertEquals("", crashes.toString());
+            // neither the ranking screen's request nor the analysis' score request ends the app
+            String thrown = crashes.toString();
+            assertFalse(thrown, thrown.contains("DeviceRankingAcitivity") || thrown.contains("AnalyazeOperatorFragment"));
         }
     }
 

@@ -339,9 +339,14 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
                     msg.what = SCOREERR;
                     handler.sendMessage(msg);
                 } else {
-                    JSONArray data = JSON.parseObject(s).getJSONArray("data");
-                    scorePfen = JSON.parseArray(data.toJSONString(), ScoreModel.DataBean.class);
-                    msg.what = SCORE;
+                    try {
+                        JSONArray data = JSON.parseObject(s).getJSONArray("data");
+                        scorePfen = JSON.parseArray(data.toJSONString(), ScoreModel.DataBean.class);
+                        msg.what = SCORE;
+                    } catch (RuntimeException e) {
+                        // no JSON, or no "data" (a failed request's {"statusCode":"401",...})
+                        msg.what = SCOREERR;
+                    }
                     handler.sendMessage(msg);
                 }
             }
