@@ -65,7 +65,7 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
     private Date date;
     private boolean seven = true;
     private String nowDay;
-    private static boolean isChange = false;
+    private boolean isChange = false;
     private static final int SUCCESS = 1;
     private static final int ERROR = 2;
 

@@ -168,7 +168,7 @@ public class OldSiteTest {
     }
 
     @Test
-    public void rankingListsTheLinesInRankOrderAndRefreshes() {
+    public void rankingListsTheLinesInRankOrderRefreshesAndListsThemWhenOpenedAgain() {
         logIn();
         DeviceRankingAcitivity ranking = open(DeviceRankingAcitivity.class, new Intent());
         final View list = ranking.findViewById(R.id.rl_ranking);
@@ -183,6 +183,10 @@ public class OldSiteTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         waitFor(() -> !texts(list).equals(before) && texts(list).startsWith("1|装配二线|"));
+
+        // opened again, the screen lists the lines as the first time
+        final View again = open(DeviceRankingAcitivity.class, new Intent()).findViewById(R.id.rl_ranking);
+        waitFor(() -> texts(again).startsWith("1|装配二线|"));
     }
 
     /** A login key that the server doesn't hold (it answers {"statusCode":"401",...}): no screen waits or ends on it. */
