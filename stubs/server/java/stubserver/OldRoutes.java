@@ -143,7 +143,9 @@ public class OldRoutes implements StubServer.Module {
                 devices++;
             }
         }
-        m.put("score", String.format(Locale.ROOT, "%.1f", score));
+        // one decimal, and a whole score as a whole number ("78")
+        String shown = String.format(Locale.ROOT, "%.1f", score);
+        m.put("score", shown.endsWith(".0") ? shown.substring(0, shown.length() - 2) : shown);
         m.put("trend", before == null ? null : score > before ? "up" : score < before ? "down" : "flat");
         m.put("advice", null);
         m.put("production_rate", String.format(Locale.ROOT, "%.1f", s[0] / s[1] * 100));

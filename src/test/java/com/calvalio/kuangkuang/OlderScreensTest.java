@@ -155,6 +155,9 @@ public class OlderScreensTest {
         final ContentFragment brief = new ContentFragment();
         home.getChildFragmentManager().beginTransaction().replace(R.id.fl_content, brief).commitNow();
         waitFor(() -> "6".equals(((android.widget.TextView) brief.getView().findViewById(R.id.device_num)).getText().toString()));
+        // the seed's yesterday scores 78 in all, a whole number
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("78", ((android.widget.TextView) brief.getView().findViewById(R.id.scores)).getText().toString());
     }
 
     @Test

@@ -271,7 +271,7 @@ public class ContentFragment extends Fragment implements View.OnClickListener {
     private void setData(BriefReport briefReport) {
         if (briefReport != null) {
             String score = briefReport.getScore();
-            String substring = score.substring(0, score.indexOf("."));
+            String substring = score.indexOf(".") >= 0 ? score.substring(0, score.indexOf(".")) : score;
             briefReport.getTrend();
             String advice = briefReport.getAdvice();
             String production_rate = briefReport.getProduction_rate();
