@@ -161,6 +161,23 @@ public class OlderScreensTest {
     }
 
     @Test
+    public void aBriefLeftWhileItsReportLoadsIgnoresTheReport() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        Fragment homeTab = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        android.support.v4.app.FragmentManager home = homeTab.getChildFragmentManager();
+        // the newer brief and then the older one, each left while its report is on the way
+        Fragment newer = home.findFragmentById(R.id.fl_content);
+        assertTrue(newer instanceof com.calvalio.kuangkuang.fragment.ContentNewFragment);
+        homeTab.getView().findViewById(R.id.pre_left).performClick();
+        home.beginTransaction().remove(newer).commitNow();
+        ContentFragment older = new ContentFragment();
+        home.beginTransaction().add(R.id.fl_content, older).commitNow();
+        home.beginTransaction().remove(older).commitNow();
+        final long replied = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > replied);
+    }
+
+    @Test
     public void analysisShowsDevicesByLineAndTheRanking() {
         AnalyazeActivity analysis = open(AnalyazeActivity.class, new Intent());
         analysis.findViewById(R.id.tv_device).performClick();

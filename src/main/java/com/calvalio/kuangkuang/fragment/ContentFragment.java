@@ -269,7 +269,7 @@ public class ContentFragment extends Fragment implements View.OnClickListener {
     }
 
     private void setData(BriefReport briefReport) {
-        if (briefReport != null) {
+        if (briefReport != null && isAdded()) {
             String score = briefReport.getScore();
             String substring = score.indexOf(".") >= 0 ? score.substring(0, score.indexOf(".")) : score;
             briefReport.getTrend();

@@ -280,7 +280,7 @@ public class ContentNewFragment extends Fragment implements View.OnClickListener
     }
 
     private void setData(BriefReport briefReport) {
-        if (briefReport != null) {
+        if (briefReport != null && isAdded()) {
             String score = briefReport.getScore();
             String substring = score.indexOf(".") >= 0 ? score.substring(0, score.indexOf(".")) : score;
             String trend = briefReport.getTrend();
