@@ -219,7 +219,7 @@ public class OldSiteTest {
     }
 
     @Test
-    public void deviceListOpensADeviceWithItsLiveParametersTargetsAndPhotoUpload() throws Exception {
+    public void deviceListOpensADeviceWithItsLiveParametersRunDurationTargetsAndPhotoUpload() throws Exception {
         logIn();
         DeviceLineActivity lists = open(DeviceLineActivity.class, new Intent().putExtra("whichpage", "1001"));
         final View devices = lists.findViewById(R.id.recycle_all);
@@ -233,6 +233,12 @@ public class OldSiteTest {
         final View parameters = detail.findViewById(R.id.rl_parameter);
         waitFor(() -> texts(parameters).contains("运行状态|运行|"));
         assertTrue(texts(parameters), texts(parameters).contains("设备编号|EQ-0004|"));
+        // the run-duration tab: its figures come again every five seconds
+        detail.findViewById(R.id.tv_run_duration).performClick();
+        final TextView hours = (TextView) detail.findViewById(R.id.job_times);
+        waitFor(() -> !"0".equals(hours.getText().toString()));
+        hours.setText("");
+        waitFor(() -> hours.getText().length() > 0);
         // a photo picked from the gallery goes to the server on the second tap
         detail.findViewById(R.id.iv_device_actual).performClick();
         shadowOf(Looper.getMainLooper()).idle();

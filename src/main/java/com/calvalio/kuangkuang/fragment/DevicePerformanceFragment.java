@@ -97,6 +97,7 @@ public class DevicePerformanceFragment extends BaseFragment {
             ButterKnife.bind(this, layout);
             initLinchart(getContext().getString(R.string.minsh), linchartRuntimeDuration);
             initLinchart(getContext().getString(R.string.quantity), linchartRunDuration);
+            timer = new Timer();
 
         } else {
             ViewGroup parent = (ViewGroup) layout.getParent();
