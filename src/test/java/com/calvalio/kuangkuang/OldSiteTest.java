@@ -206,6 +206,13 @@ public class OldSiteTest {
             open(DeviceRankingAcitivity.class, new Intent());
             final android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             waitFor(() -> !loading.isShowing());
+            // a device's run-duration tab
+            com.calvalio.kuangkuang.bean.DeviceListNewBean.RowsBean device = new com.calvalio.kuangkuang.bean.DeviceListNewBean.RowsBean();
+            device.setEquipment_id("4");
+            DeviceNewPropertyActivity detail = open(DeviceNewPropertyActivity.class, new Intent().putExtra("id", "1001").putExtra("rowsBean", device));
+            detail.findViewById(R.id.tv_run_duration).performClick();
+            final android.app.Dialog performance = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor(() -> !performance.isShowing());
             open(AnalyazeActivity.class, new Intent());
             waitFor(() -> !requestUnderWay());
         } finally {

@@ -362,6 +362,9 @@ public class DevicePerformanceFragment extends BaseFragment {
                         msg.what = DEVICESTATE;
                         msg.obj = jsonObj;
                         handler.sendMessage(msg);
+                    } else {
+                        msg.what = ERROR;
+                        handler.sendMessage(msg);
                     }
                 } else {
                     msg.what = ERROR;
