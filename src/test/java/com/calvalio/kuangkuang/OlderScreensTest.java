@@ -161,7 +161,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void aBriefLeftWhileItsReportLoadsIgnoresTheReport() {
+    public void aScreenLeftWhileItsReportLoadsIgnoresTheReport() {
         MainActivity main = open(MainActivity.class, new Intent());
         Fragment homeTab = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
         android.support.v4.app.FragmentManager home = homeTab.getChildFragmentManager();
@@ -173,6 +173,14 @@ public class OlderScreensTest {
         ContentFragment older = new ContentFragment();
         home.beginTransaction().add(R.id.fl_content, older).commitNow();
         home.beginTransaction().remove(older).commitNow();
+        // the analysis' operator page, left as it loads another period
+        AnalyazeActivity analysis = open(AnalyazeActivity.class, new Intent());
+        Fragment operator = null;
+        for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+            operator = f instanceof com.calvalio.kuangkuang.fragment.AnalyazeOperatorFragment ? f : operator;
+        }
+        operator.getView().findViewById(R.id.tv_month).performClick();
+        analysis.getSupportFragmentManager().beginTransaction().remove(operator).commitNow();
         final long replied = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > replied);
     }

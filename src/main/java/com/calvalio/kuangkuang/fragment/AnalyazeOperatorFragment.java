@@ -647,6 +647,9 @@ public class AnalyazeOperatorFragment extends Fragment implements View.OnClickLi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case PRODUCT:
                     setProductionChart();
