@@ -228,6 +228,7 @@ public class DevicePerformanceFragment extends BaseFragment {
     private void updateChartValues(List<Entry> timeChartValues, LineChart lineChart, String label) {
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            set.setValues(timeChartValues);
             lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
             lineChart.animateY(500, Easing.EasingOption.Linear);
