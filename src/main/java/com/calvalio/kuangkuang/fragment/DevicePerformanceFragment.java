@@ -176,7 +176,7 @@ public class DevicePerformanceFragment extends BaseFragment {
         String total1 = jsonObj.getString("total");
         int total = Integer.parseInt(total1);
         jobTimes.setText(jsonObj.getString("totalHour"));
-        if (jsonObj != null && total > 0) {
+        if (jsonObj != null && total > 0 && isAdded()) {
             JSONArray rows = jsonObj.getJSONArray("rows");
             if (!rows.isEmpty()) {
                 List<DeviceProductionStateBean.RowsBean> rowsBeen = JSON.parseArray(rows.toJSONString(), DeviceProductionStateBean.RowsBean.class);
