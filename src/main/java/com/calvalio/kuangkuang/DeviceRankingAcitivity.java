@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.View.CustomDialog;
 import com.calvalio.kuangkuang.adapter.DeviceRankingAdapter;
@@ -64,7 +65,7 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
     private Date date;
     private boolean seven = true;
     private String nowDay;
-    private static boolean isChange = false;
+    private boolean isChange = false;
     private static final int SUCCESS = 1;
     private static final int ERROR = 2;
 
@@ -77,6 +78,9 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                     dialog.dismiss();
                     List<ProductLineRankingBean> productLineRankingBeen = (List<ProductLineRankingBean>) msg.obj;
                     initAdapter(productLineRankingBeen);
+                    break;
+                case ERROR:
+                    dialog.dismiss();
                     break;
             }
         }
@@ -123,7 +127,12 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                 System.out.println(s);
                 if (s!=null&&!"".equals(s)){
                     Message msg = Message.obtain();
-                    List<ProductLineRankingBean> productLineRankingBeen = JSON.parseArray(s,ProductLineRankingBean.class);
+                    List<ProductLineRankingBean> productLineRankingBeen = null;
+                    try {
+                        productLineRankingBeen = JSON.parseArray(s,ProductLineRankingBean.class);
+                    } catch (JSONException e) {
+                        // a failed request's reply ({"statusCode":"401",...}) is no list
+                    }
                     if (productLineRankingBeen!=null){
                         msg.what = SUCCESS;
                         msg.obj = productLineRankingBeen;
@@ -132,6 +141,8 @@ public class DeviceRankingAcitivity extends BaseActivity implements View.OnClick
                         msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
+                }else{
+                    handler.sendEmptyMessage(ERROR);
                 }
 
             }

@@ -2,6 +2,7 @@ package com.calvalio.kuangkuang;
 
 import static com.calvalio.kuangkuang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,7 @@ public class OldSiteTest {
     }
 
     @Test
-    public void rankingListsTheLinesInRankOrderAndRefreshes() {
+    public void rankingListsTheLinesInRankOrderRefreshesAndListsThemWhenOpenedAgain() {
         logIn();
         DeviceRankingAcitivity ranking = open(DeviceRankingAcitivity.class, new Intent());
         final View list = ranking.findViewById(R.id.rl_ranking);
@@ -182,10 +183,50 @@ public class OldSiteTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         waitFor(() -> !texts(list).equals(before) && texts(list).startsWith("1|装配二线|"));
+
+        // opened again, the screen lists the lines as the first time
+        final View again = open(DeviceRankingAcitivity.class, new Intent()).findViewById(R.id.rl_ranking);
+        waitFor(() -> texts(again).startsWith("1|装配二线|"));
+    }
+
+    /** A login key that the server doesn't hold (it answers {"statusCode":"401",...}): no screen waits or ends on it. */
+    @Test
+    public void aStaleLoginKeyLeavesNoScreenLoadingOrEnded() {
+        logIn();
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "UserKey", "0123456789abcdef0123456789abcdef");
+        // what the app's worker threads throw (on a phone, the app ends)
+        final StringBuilder crashes = new StringBuilder();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            synchronized (crashes) {
+                crashes.append(android.util.Log.getStackTraceString(e));
+            }
+        });
+        try {
+            open(DeviceRankingAcitivity.class, new Intent());
+            final android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+            // a device's run-duration tab
+            com.calvalio.kuangkuang.bean.DeviceListNewBean.RowsBean device = new com.calvalio.kuangkuang.bean.DeviceListNewBean.RowsBean();
+            device.setEquipment_id("4");
+            DeviceNewPropertyActivity detail = open(DeviceNewPropertyActivity.class, new Intent().putExtra("id", "1001").putExtra("rowsBean", device));
+            detail.findViewById(R.id.tv_run_duration).performClick();
+            final android.app.Dialog performance = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor(() -> !performance.isShowing());
+            open(AnalyazeActivity.class, new Intent());
+            waitFor(() -> !requestUnderWay());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        synchronized (crashes) {
+            // neither the ranking screen's request nor the analysis' score request ends the app
+            String thrown = crashes.toString();
+            assertFalse(thrown, thrown.contains("DeviceRankingAcitivity") || thrown.contains("AnalyazeOperatorFragment"));
+        }
     }
 
     @Test
-    public void deviceListOpensADeviceWithItsLiveParametersTargetsAndPhotoUpload() throws Exception {
+    public void deviceListOpensADeviceWithItsLiveParametersRunDurationTargetsAndPhotoUpload() throws Exception {
         logIn();
         DeviceLineActivity lists = open(DeviceLineActivity.class, new Intent().putExtra("whichpage", "1001"));
         final View devices = lists.findViewById(R.id.recycle_all);
@@ -199,6 +240,12 @@ public class OldSiteTest {
         final View parameters = detail.findViewById(R.id.rl_parameter);
         waitFor(() -> texts(parameters).contains("运行状态|运行|"));
         assertTrue(texts(parameters), texts(parameters).contains("设备编号|EQ-0004|"));
+        // the run-duration tab: its figures come again every five seconds
+        detail.findViewById(R.id.tv_run_duration).performClick();
+        final TextView hours = (TextView) detail.findViewById(R.id.job_times);
+        waitFor(() -> !"0".equals(hours.getText().toString()));
+        hours.setText("");
+        waitFor(() -> hours.getText().length() > 0);
         // a photo picked from the gallery goes to the server on the second tap
         detail.findViewById(R.id.iv_device_actual).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -129,7 +129,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void channelTagsAreReorderedByDrag() {
+    public void channelTagsAreReorderedByDragAndBackClosesTheScreen() {
         ChannelManagerActivity channels = open(ChannelManagerActivity.class, new Intent());
         RecyclerView tags = (RecyclerView) channels.findViewById(R.id.recycle_user);
         String before = texts(tags);
@@ -141,6 +141,9 @@ public class OlderScreensTest {
         String after = texts(tags);
         String[] b = before.split("\\|");
         assertTrue(after, after.startsWith(b[1] + "|" + b[0] + "|"));
+
+        channels.findViewById(R.id.goback).performClick();
+        assertTrue(channels.isFinishing());
     }
 
     @Test
@@ -152,6 +155,34 @@ public class OlderScreensTest {
         final ContentFragment brief = new ContentFragment();
         home.getChildFragmentManager().beginTransaction().replace(R.id.fl_content, brief).commitNow();
         waitFor(() -> "6".equals(((android.widget.TextView) brief.getView().findViewById(R.id.device_num)).getText().toString()));
+        // the seed's yesterday scores 78 in all, a whole number
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("78", ((android.widget.TextView) brief.getView().findViewById(R.id.scores)).getText().toString());
+    }
+
+    @Test
+    public void aScreenLeftWhileItsReportLoadsIgnoresTheReport() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        Fragment homeTab = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        android.support.v4.app.FragmentManager home = homeTab.getChildFragmentManager();
+        // the newer brief and then the older one, each left while its report is on the way
+        Fragment newer = home.findFragmentById(R.id.fl_content);
+        assertTrue(newer instanceof com.calvalio.kuangkuang.fragment.ContentNewFragment);
+        homeTab.getView().findViewById(R.id.pre_left).performClick();
+        home.beginTransaction().remove(newer).commitNow();
+        ContentFragment older = new ContentFragment();
+        home.beginTransaction().add(R.id.fl_content, older).commitNow();
+        home.beginTransaction().remove(older).commitNow();
+        // the analysis' operator page, left as it loads another period
+        AnalyazeActivity analysis = open(AnalyazeActivity.class, new Intent());
+        Fragment operator = null;
+        for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+            operator = f instanceof com.calvalio.kuangkuang.fragment.AnalyazeOperatorFragment ? f : operator;
+        }
+        operator.getView().findViewById(R.id.tv_month).performClick();
+        analysis.getSupportFragmentManager().beginTransaction().remove(operator).commitNow();
+        final long replied = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > replied);
     }
 
     @Test

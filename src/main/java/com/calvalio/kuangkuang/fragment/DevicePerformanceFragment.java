@@ -97,6 +97,7 @@ public class DevicePerformanceFragment extends BaseFragment {
             ButterKnife.bind(this, layout);
             initLinchart(getContext().getString(R.string.minsh), linchartRuntimeDuration);
             initLinchart(getContext().getString(R.string.quantity), linchartRunDuration);
+            timer = new Timer();
 
         } else {
             ViewGroup parent = (ViewGroup) layout.getParent();
@@ -175,7 +176,7 @@ public class DevicePerformanceFragment extends BaseFragment {
         String total1 = jsonObj.getString("total");
         int total = Integer.parseInt(total1);
         jobTimes.setText(jsonObj.getString("totalHour"));
-        if (jsonObj != null && total > 0) {
+        if (jsonObj != null && total > 0 && isAdded()) {
             JSONArray rows = jsonObj.getJSONArray("rows");
             if (!rows.isEmpty()) {
                 List<DeviceProductionStateBean.RowsBean> rowsBeen = JSON.parseArray(rows.toJSONString(), DeviceProductionStateBean.RowsBean.class);
@@ -227,6 +228,7 @@ public class DevicePerformanceFragment extends BaseFragment {
     private void updateChartValues(List<Entry> timeChartValues, LineChart lineChart, String label) {
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            set.setValues(timeChartValues);
             lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
             lineChart.animateY(500, Easing.EasingOption.Linear);
@@ -360,6 +362,9 @@ public class DevicePerformanceFragment extends BaseFragment {
                     if (total1 != null) {
                         msg.what = DEVICESTATE;
                         msg.obj = jsonObj;
+                        handler.sendMessage(msg);
+                    } else {
+                        msg.what = ERROR;
                         handler.sendMessage(msg);
                     }
                 } else {
