@@ -219,9 +219,10 @@ public class OldSiteTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         synchronized (crashes) {
-            // neither the ranking screen's request nor the analysis' score request ends the app
+            // neither the ranking screens' requests nor the analysis' score request ends the app
             String thrown = crashes.toString();
-            assertFalse(thrown, thrown.contains("DeviceRankingAcitivity") || thrown.contains("AnalyazeOperatorFragment"));
+            assertFalse(thrown, thrown.contains("DeviceRankingAcitivity") || thrown.contains("AnalyazeOperatorFragment")
+                    || thrown.contains("AnalyazeRankingFragment"));
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.utils.TimeUtils;
 import com.calvalio.kuangkuang.R;
 import com.calvalio.kuangkuang.View.CustomDialog;
@@ -174,7 +175,12 @@ public class AnalyazeRankingFragment extends Fragment implements View.OnClickLis
                 System.out.println(s);
                 if(s!=null && !"".equals(s)){
                     Message msg = Message.obtain();
-                    List<ProductLineRankingBean> productLineRankingBeen = JSON.parseArray(s, ProductLineRankingBean.class);
+                    List<ProductLineRankingBean> productLineRankingBeen = null;
+                    try {
+                        productLineRankingBeen = JSON.parseArray(s, ProductLineRankingBean.class);
+                    } catch (JSONException e) {
+                        // a failed request's reply ({"statusCode":"401",...}) is no list
+                    }
                     if(productLineRankingBeen != null){
                         msg.what = SUCCESS;
                         msg.obj = productLineRankingBeen;
