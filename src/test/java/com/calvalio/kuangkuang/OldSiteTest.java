@@ -136,6 +136,8 @@ public class OldSiteTest {
                 }
             }
         }
+        // what a request posted as its thread ended
+        shadowOf(Looper.getMainLooper()).idle();
         return false;
     }
 
