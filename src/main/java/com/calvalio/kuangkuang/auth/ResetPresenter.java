@@ -1,6 +1,6 @@
 /*
- * Sends the new password with the phone and verification code, logging the outcome only; the view
- * is not notified either way.
+ * Sends the new password with the phone and verification code and logs the outcome; a failure also
+ * shows the server's message.
  */
 package com.calvalio.kuangkuang.auth;
 
@@ -33,6 +33,7 @@ public class ResetPresenter extends BasePresenter<ResetView> {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        alert(""+msg);
                         XLog.e("重设密码失败" + " ; code : " + code + " ; msg : " + msg);
                     }
                 }));

@@ -1,8 +1,8 @@
 /*
  * Sends the account change request and reports back to ChangePhoneSMSView. The request is
  * registered through addSubscription. On success the response is logged and the view is told to
- * show its after-change state. On failure only the error code is logged and the view is left as it
- * was.
+ * show its after-change state. On failure the server's message is shown, the error code is logged
+ * and the view is left as it was.
  */
 package com.calvalio.kuangkuang.mine;
 
@@ -29,6 +29,7 @@ public class ChangePhoneSMSPresenter extends BasePresenter<ChangePhoneSMSView> {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        alert(""+msg);
                         XLog.e(code);
                     }
                 }));

@@ -1,7 +1,7 @@
 /*
  * Sends the phone number, password and captcha code to ApiInvoker.register and reports back to a
- * SetPasswordView. Only success reaches the view, through openNext. A failure is just logged with
- * its code and message, so the password screen stays where it was.
+ * SetPasswordView. Only success reaches the view, through openNext. A failure shows the server's
+ * message and is logged with its code, and the password screen stays where it was.
  */
 package com.calvalio.kuangkuang.register;
 
@@ -30,6 +30,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordView>{
 
             @Override
             public void onFailure(int code, String msg) {
+                alert(""+msg);
                 XLog.e("注册失败 ; code : " + code + " ; msg : " + msg);
             }
 

@@ -48,6 +48,9 @@ public class ForgetPasswordTest {
         click(forget, R.id.bt_next);
 
         ResetPasswordActivity reset = follow(forget, ResetPasswordActivity.class);
+        // two empty fields are sent; the server's refusal is shown
+        click(reset, R.id.bt_next);
+        waitFor(() -> "密码不能为空".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.password, "fresh999");
         type(reset, R.id.password_again, "fresh999");
         click(reset, R.id.bt_next);

@@ -105,6 +105,9 @@ public class UserSetTest {
         click(send, R.id.bt_next);
         ChangePhoneCheckSMSActivity sms = follow(send, ChangePhoneCheckSMSActivity.class);
         waitFor(() -> StubServer.lastCode("13700001111") != null);
+        type(sms, R.id.et_sms_code, "0" + StubServer.lastCode("13700001111"));
+        click(sms, R.id.bt_next);
+        waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         type(sms, R.id.et_sms_code, StubServer.lastCode("13700001111"));
         click(sms, R.id.bt_next);
         waitFor(() -> sms.findViewById(R.id.ll_go_login).getVisibility() == View.VISIBLE);

@@ -76,6 +76,9 @@ public class RegisterTest {
         click(password, R.id.bt_next);
 
         SetInfoActivity info = follow(password, SetInfoActivity.class);
+        // back on the password screen, the number is registered already
+        click(password, R.id.bt_next);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         type(info, R.id.user_name, "小周");
         type(info, R.id.company_name, "东方机械厂");
         click(info, R.id.equipment_fac);
