@@ -142,9 +142,11 @@ public class OldSiteTest {
     }
 
     @Test
-    public void siteTabShowsTheDeviceStatePieAndOpensItsShortcuts() {
+    public void siteTabShowsTheDeviceStatePieOpensItsShortcutsAndRefreshesOnlyWhileShown() throws InterruptedException {
         logIn();
-        MainActivity main = open(MainActivity.class, new Intent());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        opened.add(main);
         main.findViewById(R.id.ll_site).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LiveSiteFragment site = (LiveSiteFragment) main.getSupportFragmentManager().findFragmentByTag("liveSiteFragment");
@@ -167,6 +169,14 @@ public class OldSiteTest {
                 assertEquals(i == 2 ? "1001" : "1002", next.getStringExtra("whichpage"));
             }
         }
+
+        // left for another app: the 5-second refresh shows no loading dialog and sends no request
+        screen.pause();
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        Thread.sleep(6000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        screen.resume();
     }
 
     @Test
@@ -238,7 +248,10 @@ public class OldSiteTest {
         assertTrue(texts(devices), texts(devices).startsWith("运行(2台)|冲压机 A1|"));
         View first = ((android.support.v7.widget.RecyclerView) devices).getLayoutManager().findViewByPosition(2);
         first.performClick();
-        DeviceNewPropertyActivity detail = follow(lists, DeviceNewPropertyActivity.class);
+        org.robolectric.android.controller.ActivityController<DeviceNewPropertyActivity> screen =
+                Robolectric.buildActivity(DeviceNewPropertyActivity.class, shadowOf(lists).getNextStartedActivity()).setup();
+        DeviceNewPropertyActivity detail = screen.get();
+        opened.add(detail);
         assertEquals("装配机 B1", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         final View parameters = detail.findViewById(R.id.rl_parameter);
         waitFor(() -> texts(parameters).contains("运行状态|运行|"));
@@ -249,6 +262,14 @@ public class OldSiteTest {
         waitFor(() -> !"0".equals(hours.getText().toString()));
         hours.setText("");
         waitFor(() -> hours.getText().length() > 0);
+        // left for another app, it fetches them no more
+        screen.pause();
+        waitFor(() -> !requestUnderWay());
+        hours.setText("");
+        Thread.sleep(6000);
+        waitFor(() -> !requestUnderWay());
+        assertEquals("", hours.getText().toString());
+        screen.resume();
         // a photo picked from the gallery goes to the server on the second tap
         detail.findViewById(R.id.iv_device_actual).performClick();
         shadowOf(Looper.getMainLooper()).idle();

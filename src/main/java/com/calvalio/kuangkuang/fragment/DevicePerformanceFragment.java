@@ -135,6 +135,15 @@ public class DevicePerformanceFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (timer != null) {

@@ -129,7 +129,9 @@ public class LiveFragment extends BaseFragment implements OnChartValueSelectedLi
                 case SUCCESS:
                     dialog.dismiss();
                     //设置饼图
-                    setPieData();
+                    if (isAdded()) {
+                        setPieData();
+                    }
                     break;
                 case ERROR:
                     dialog.dismiss();
@@ -171,6 +173,10 @@ public class LiveFragment extends BaseFragment implements OnChartValueSelectedLi
     @Override
     public void onPause() {
         super.onPause();
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
         handler.removeCallbacksAndMessages(null);
         dialog.dismiss();
         MobclickAgent.onPageEnd(mPageName);
@@ -295,7 +301,9 @@ public class LiveFragment extends BaseFragment implements OnChartValueSelectedLi
                         e.printStackTrace();
                         dialog.dismiss();
 
-                        Toast.makeText(getActivity(), getString(R.string.neterror), Toast.LENGTH_SHORT).show();
+                        if (isAdded()) {
+                            Toast.makeText(getActivity(), getString(R.string.neterror), Toast.LENGTH_SHORT).show();
+                        }
 
                     }
 
