@@ -36,7 +36,7 @@ public final class DbHelper {
             throw new NullPointerException("Context can not be null!");
         }
         Context applicationContext = context.getApplicationContext();
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(applicationContext, DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(applicationContext, DB_NAME) {};
         Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
