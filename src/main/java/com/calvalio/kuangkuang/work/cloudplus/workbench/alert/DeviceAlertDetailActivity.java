@@ -98,7 +98,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     private String alarm_type;
 
     /**
-     * Backs historyAdapter. It is cleared by onRefresh and when switching to the same-code tab.
+     * Backs historyAdapter. It is cleared by onRefresh while it is on show and when switching to
+     * the same-code tab.
      */
     private List<AlarmModel.RowsBean> mList;
     private AlertDetailListAdapter historyAdapter;
@@ -125,7 +126,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     private boolean ISSHOW = false;
     private AlertDetailListAdapter historySameAdapter;
     /**
-     * Backs historySameAdapter. getHistoryAlarmList appends each page it receives here.
+     * Backs historySameAdapter. getHistoryAlarmList appends each page it receives here, and
+     * onRefresh clears it while it is on show.
      */
     private List<AlarmModel.RowsBean> mSameList;
 
@@ -357,15 +359,16 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
     @Override
     public void onRefresh() {
-        // Starts over from page 1: it clears mList, resets the counter and requests page "1"
-        // again. The spinner on swipeRefreshHistory is stopped at once rather than when the
-        // response arrives.
-        mList.clear();
+        // Starts over from page 1: it clears the list of the tab on show, resets the counter and
+        // requests page "1" again. The spinner on swipeRefreshHistory is stopped at once rather
+        // than when the response arrives.
+        (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).clear();
         pages = 1;
         swipeRefreshHistory.setRefreshing(false);
         presenter.initHistoryAlert(user_equipment_id, "", "1", "5");
         if (historySameAdapter != null)
             historySameAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
     }
 
     @Override
