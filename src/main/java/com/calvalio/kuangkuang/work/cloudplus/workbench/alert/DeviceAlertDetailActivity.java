@@ -222,9 +222,9 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
                     swipeRefreshHistory.setEnabled(false);
                     historySameAdapter.setMoreStatus(1);
                     pages++;
-                    // Sends an empty alarm type and five rows. The new rows arrive later through
+                    // Sends this alarm's type and five rows. The new rows arrive later through
                     // getHistoryAlarmList and are appended to mSameList.
-                    presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                    presenter.initHistoryAlert(user_equipment_id, alarm_type, String.valueOf(pages), "5");
                     swipeRefreshHistory.setEnabled(true);
                     historySameAdapter.setMoreStatus(1);
                     historySameAdapter.notifyDataSetChanged();
@@ -340,7 +340,7 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
                 historyAdapter.notifyDataSetChanged();
                 swipeRefreshHistory.setVisibility(View.GONE);
                 sameVp.setVisibility(View.VISIBLE);
-                presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                presenter.initHistoryAlert(user_equipment_id, alarm_type, String.valueOf(pages), "5");
                 setBack(tvAlertSame, tvAlertHistory);
                 break;
         }
@@ -360,12 +360,12 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     @Override
     public void onRefresh() {
         // Starts over from page 1: it clears the list of the tab on show, resets the counter and
-        // requests page "1" again. The spinner on swipeRefreshHistory is stopped at once rather
-        // than when the response arrives.
+        // requests page "1" again, of this alarm's type on the same-code tab. The spinner on
+        // swipeRefreshHistory is stopped at once rather than when the response arrives.
         (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).clear();
         pages = 1;
         swipeRefreshHistory.setRefreshing(false);
-        presenter.initHistoryAlert(user_equipment_id, "", "1", "5");
+        presenter.initHistoryAlert(user_equipment_id, sameVp.getVisibility() == View.VISIBLE ? alarm_type : "", "1", "5");
         if (historySameAdapter != null)
             historySameAdapter.notifyDataSetChanged();
         historyAdapter.notifyDataSetChanged();
