@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calvalio.kuangkuang.R;
@@ -100,6 +101,16 @@ public class AlarmsAndBriefingTest {
         // the device's alarms of this type, newest first
         String history = waitForText(detail, "处理动作 : 已处理");
         assertTrue(history, history.indexOf("报警时长 : 9分钟") < history.indexOf("处理动作 : 已处理"));
+        // each tab tap and each pull loads the list on show afresh: all three of the device's alarms,
+        // or the two of this alarm's type
+        RecyclerView all = detail.findViewById(R.id.rl_alert_history_list);
+        RecyclerView same = detail.findViewById(R.id.rl_alert_same_history_list);
+        detail.findViewById(R.id.tv_alert_history).performClick();
+        assertEquals(3, reloaded(all));
+        detail.findViewById(R.id.tv_alert_same).performClick();
+        assertEquals(2, reloaded(same));
+        detail.onRefresh();
+        assertEquals(2, reloaded(same));
 
         detail.findViewById(R.id.tv_repair).performClick();
         assertEquals(CreateOrderFromDeviceAlertActivity.class.getName(), next(detail).getComponent().getClassName());
@@ -144,6 +155,13 @@ public class AlarmsAndBriefingTest {
         idle();
         assertTrue(calendar.isFinishing());
         assertTrue("the settings close on the picked day", settings.isFinishing());
+    }
+
+    /** The alarms a list shows once the reload that was just started comes in; it starts over at once. */
+    private static int reloaded(RecyclerView list) {
+        assertEquals("the list starts over", 1, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        return list.getAdapter().getItemCount() - 1;
     }
 
     private static AlarmModel alarms(rx.Observable<AlarmModel> call) {

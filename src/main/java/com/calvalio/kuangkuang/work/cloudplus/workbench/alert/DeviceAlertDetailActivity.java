@@ -44,7 +44,7 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
     /**
      * Page number shared by both load-more listeners and onRefresh. It starts at 1, each load-more
-     * increments it before requesting, and a pull-to-refresh resets it to 1.
+     * increments it before requesting, and a pull-to-refresh or a tab tap resets it to 1.
      */
     int pages = 1;
 
@@ -326,21 +326,21 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
                 break;
             case R.id.tv_alert_history:
-                // Shows the full-history list, requests the page currently held in pages, then
+                // Shows the full-history list, starts it over from page 1 as a pull does, then
                 // highlights this tab.
                 swipeRefreshHistory.setVisibility(View.VISIBLE);
                 sameVp.setVisibility(View.GONE);
-                presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                onRefresh();
                 setBack(tvAlertHistory, tvAlertSame);
                 break;
             case R.id.tv_alert_same:
                 // Clears the full-history rows before hiding that list, then shows the same-code
-                // list and requests the current page.
+                // list and starts it over from page 1 as a pull does.
                 mList.clear();
                 historyAdapter.notifyDataSetChanged();
                 swipeRefreshHistory.setVisibility(View.GONE);
                 sameVp.setVisibility(View.VISIBLE);
-                presenter.initHistoryAlert(user_equipment_id, alarm_type, String.valueOf(pages), "5");
+                onRefresh();
                 setBack(tvAlertSame, tvAlertHistory);
                 break;
         }
