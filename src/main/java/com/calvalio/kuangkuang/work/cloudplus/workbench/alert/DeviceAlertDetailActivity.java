@@ -44,7 +44,7 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
     /**
      * Page number shared by both load-more listeners and onRefresh. It starts at 1, each load-more
-     * increments it before requesting, and a pull-to-refresh resets it to 1.
+     * increments it before requesting, and a pull-to-refresh or a tab tap resets it to 1.
      */
     int pages = 1;
 
@@ -98,7 +98,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     private String alarm_type;
 
     /**
-     * Backs historyAdapter. It is cleared by onRefresh and when switching to the same-code tab.
+     * Backs historyAdapter. It is cleared by onRefresh while it is on show and when switching to
+     * the same-code tab.
      */
     private List<AlarmModel.RowsBean> mList;
     private AlertDetailListAdapter historyAdapter;
@@ -125,7 +126,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     private boolean ISSHOW = false;
     private AlertDetailListAdapter historySameAdapter;
     /**
-     * Backs historySameAdapter. getHistoryAlarmList appends each page it receives here.
+     * Backs historySameAdapter. getHistoryAlarmList appends each page it receives here, and
+     * onRefresh clears it while it is on show.
      */
     private List<AlarmModel.RowsBean> mSameList;
 
@@ -220,9 +222,9 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
                     swipeRefreshHistory.setEnabled(false);
                     historySameAdapter.setMoreStatus(1);
                     pages++;
-                    // Sends an empty alarm type and five rows. The new rows arrive later through
+                    // Sends this alarm's type and five rows. The new rows arrive later through
                     // getHistoryAlarmList and are appended to mSameList.
-                    presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                    presenter.initHistoryAlert(user_equipment_id, alarm_type, String.valueOf(pages), "5");
                     swipeRefreshHistory.setEnabled(true);
                     historySameAdapter.setMoreStatus(1);
                     historySameAdapter.notifyDataSetChanged();
@@ -324,21 +326,21 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
                 break;
             case R.id.tv_alert_history:
-                // Shows the full-history list, requests the page currently held in pages, then
+                // Shows the full-history list, starts it over from page 1 as a pull does, then
                 // highlights this tab.
                 swipeRefreshHistory.setVisibility(View.VISIBLE);
                 sameVp.setVisibility(View.GONE);
-                presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                onRefresh();
                 setBack(tvAlertHistory, tvAlertSame);
                 break;
             case R.id.tv_alert_same:
                 // Clears the full-history rows before hiding that list, then shows the same-code
-                // list and requests the current page.
+                // list and starts it over from page 1 as a pull does.
                 mList.clear();
                 historyAdapter.notifyDataSetChanged();
                 swipeRefreshHistory.setVisibility(View.GONE);
                 sameVp.setVisibility(View.VISIBLE);
-                presenter.initHistoryAlert(user_equipment_id, "", String.valueOf(pages), "5");
+                onRefresh();
                 setBack(tvAlertSame, tvAlertHistory);
                 break;
         }
@@ -357,15 +359,16 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
 
     @Override
     public void onRefresh() {
-        // Starts over from page 1: it clears mList, resets the counter and requests page "1"
-        // again. The spinner on swipeRefreshHistory is stopped at once rather than when the
-        // response arrives.
-        mList.clear();
+        // Starts over from page 1: it clears the list of the tab on show, resets the counter and
+        // requests page "1" again, of this alarm's type on the same-code tab. The spinner on
+        // swipeRefreshHistory is stopped at once rather than when the response arrives.
+        (sameVp.getVisibility() == View.VISIBLE ? mSameList : mList).clear();
         pages = 1;
         swipeRefreshHistory.setRefreshing(false);
-        presenter.initHistoryAlert(user_equipment_id, "", "1", "5");
+        presenter.initHistoryAlert(user_equipment_id, sameVp.getVisibility() == View.VISIBLE ? alarm_type : "", "1", "5");
         if (historySameAdapter != null)
             historySameAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
     }
 
     @Override
