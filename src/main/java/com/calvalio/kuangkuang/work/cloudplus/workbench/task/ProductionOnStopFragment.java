@@ -1,6 +1,5 @@
 package com.calvalio.kuangkuang.work.cloudplus.workbench.task;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -48,6 +47,8 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     private ArrayList<ProductionModel.RowsBean> mdatas;
 
     private int pages = 1;
+    private boolean loadingMore;
+    private boolean hasMore = true;
     private final String mPageName = "任务_已中止";
     private View layout;
 
@@ -106,12 +107,13 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1
+                if (hasMore && !swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1
                         == adapter.getItemCount()) {
 
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(ProductionOnStopRecyclerViewAdapter.PULLUP_LOAD_MORE);
                     pages++;
+                    loadingMore = true;
                     presenter.getProductionTaskList("stop", String.valueOf(pages), "10",
                             "id", "DESC");
                     swprefresh.setEnabled(true);
@@ -148,6 +150,7 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     public void onRefresh() {
         mdatas.clear();
         pages = 1;
+        hasMore = true;
         adapter.notifyDataSetChanged();
         presenter.getProductionTaskList("stop", "1", "10", "id", "DESC");
     }
@@ -158,12 +161,7 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     public void onItemClick(View view, int position) {
         if (position != mdatas.size()) {
             ProductionModel.RowsBean rowsBean = mdatas.get(position);
-            Intent intent = new Intent();
-            intent.putExtra("id", "1002");
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("rowsBean", rowsBean);
-            intent.putExtras(bundle);
-            startActivity(intent);
+            TaskDetailActivity.start(getActivity(), "6", rowsBean);
         }
     }
 
@@ -174,9 +172,12 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
     @Override
     public void getProductionTaskListSuccess(ProductionModel model) {
 
+        loadingMore = false;
         EventBus.getDefault().post(new TaskEvent("stoptask",model.getTotal()));
 
         mdatas.addAll(model.getRows());
+        hasMore = !model.getRows().isEmpty();
+        adapter.setMoreStatus(hasMore ? ProductionOnStopRecyclerViewAdapter.LOADING_MORE : ProductionOnStopRecyclerViewAdapter.LOADING_NONE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);
         tvWarning.setVisibility(View.GONE);
@@ -184,6 +185,11 @@ public class ProductionOnStopFragment extends BaseFragment<ProductPresenter> imp
 
     @Override
     public void getFailed() {
+        if (pages > 1) {
+            pages--;
+        }
+        loadingMore = false;
+        swprefresh.setRefreshing(false);
         adapter.setMoreStatus(ProductionOnStopRecyclerViewAdapter.LOADING_NONE);
 
     }

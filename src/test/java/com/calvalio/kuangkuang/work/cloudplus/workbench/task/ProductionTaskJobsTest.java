@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public class ProductionTaskJobsTest {
     }
 
     @Test
-    public void theStoppedTabListsTheStoppedTasksAndRefreshes() {
+    public void theStoppedTabListsTheStoppedTasksAndRefreshes() throws ReflectiveOperationException {
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, OrderJobsTest.tile(OrderJobsTest.launcher(), R.id.work_task)).setup().get();
         ProductionOnStopFragment stopped = new ProductionOnStopFragment();
         tasks.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, stopped).commitNow();
@@ -118,8 +119,36 @@ public class ProductionTaskJobsTest {
         tasks.findViewById(R.id.task_more).performClick();
         PopupWindow side = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("(1)", ((TextView) side.getContentView().findViewById(R.id.tv_stop_num)).getText().toString());
+        assertEquals(2, scrollPastTheEnd(stopped, list));
+        OrderJobsTest.row(list, 0).performClick();
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, OrderJobsTest.waitForStart(tasks)).setup().get();
+        assertEquals("任务 : 生产任务 19", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         stopped.onRefresh();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // a refresh that fails (a stale login) stops the spinner
+        com.calvalio.kuangkuang.data.PrefserHelper.saveUserKey("expired");
+        SwipeRefreshLayout pull = stopped.getView().findViewById(R.id.swprefresh);
+        pull.setRefreshing(true);
+        stopped.onRefresh();
+        TestSupport.waitFor(() -> !pull.isRefreshing());
+    }
+
+    /** Scrolls a one-task list to its footer twice, the first load past the end done in between; returns the page reached. */
+    private static int scrollPastTheEnd(Fragment tab, RecyclerView list) throws ReflectiveOperationException {
+        int row = OrderJobsTest.row(list, 0).getHeight();
+        String none = list.getContext().getString(R.string.no_more_data);
+        for (int i = 0; i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, row);
+            list.fling(0, -20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            list.fling(0, 20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestSupport.waitFor(() -> none.equals(((TextView) OrderJobsTest.row(list, 1).findViewById(R.id.tv_more)).getText().toString()));
+        }
+        java.lang.reflect.Field pages = tab.getClass().getDeclaredField("pages");
+        pages.setAccessible(true);
+        return pages.getInt(tab);
     }
 
     private static RecyclerView unstartedList(TaskActivity tasks) {
