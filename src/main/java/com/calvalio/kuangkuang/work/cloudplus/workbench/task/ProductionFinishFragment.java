@@ -50,6 +50,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
     private ProductionFinishRecyclerViewAdapter adapter;
     private int pages = 1;
     private boolean loadingMore;
+    private boolean hasMore = true;
 
     @Nullable
     @Override
@@ -97,7 +98,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (hasMore && !swprefresh.isRefreshing() && !loadingMore && newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisibleItem + 1 == adapter.getItemCount()) {
                     swprefresh.setEnabled(false);
                     adapter.setMoreStatus(1);
@@ -136,6 +137,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
     public void onRefresh() {
         mdatas.clear();
         pages = 1;
+        hasMore = true;
         adapter.notifyDataSetChanged();
         presenter.getProductionTaskList("complete", "1", "10", "id", "DESC");//更新数据
     }
@@ -163,6 +165,7 @@ public class ProductionFinishFragment extends BaseFragment<ProductPresenter> imp
         loadingMore = false;
         EventBus.getDefault().post(new TaskEvent("finshtask",model.getTotal()));
         mdatas.addAll(model.getRows());
+        hasMore = !model.getRows().isEmpty();
         adapter.setMoreStatus(model.getRows().isEmpty() ? ProductionFinishRecyclerViewAdapter.LOADING_NONE : ProductionFinishRecyclerViewAdapter.LOADING_MORE);
         adapter.notifyDataSetChanged();
         swprefresh.setRefreshing(false);

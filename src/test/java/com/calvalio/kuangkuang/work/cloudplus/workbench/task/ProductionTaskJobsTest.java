@@ -133,6 +133,16 @@ public class ProductionTaskJobsTest {
         TestSupport.waitFor(() -> !pull.isRefreshing());
     }
 
+    @Test
+    public void theFinishedTabAsksForNoPagePastItsLast() throws ReflectiveOperationException {
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, OrderJobsTest.tile(OrderJobsTest.launcher(), R.id.work_task)).setup().get();
+        ProductionFinishFragment finished = new ProductionFinishFragment();
+        tasks.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, finished).commitNow();
+        RecyclerView list = finished.getView().findViewById(R.id.rl_unstart);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, scrollPastTheEnd(finished, list));
+    }
+
     /** Scrolls a one-task list to its footer twice, the first load past the end done in between; returns the page reached. */
     private static int scrollPastTheEnd(Fragment tab, RecyclerView list) throws ReflectiveOperationException {
         int row = OrderJobsTest.row(list, 0).getHeight();
