@@ -133,5 +133,7 @@ public class ContactsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void removeAllCheckData(List<ContactBean> checkeddata) {
         checkeddata.clear();
+        checkPositionlist.clear();
+        notifyDataSetChanged();
     }
 }

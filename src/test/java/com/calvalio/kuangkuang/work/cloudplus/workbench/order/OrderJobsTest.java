@@ -1,6 +1,7 @@
 package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,16 @@ public class OrderJobsTest {
         // the form starts empty again
         pick(orders, v, p -> ((CheckBox) p.findViewById(R.id.cb_chose_all)).setChecked(true));
         assertEquals(6, ((RecyclerView) v.findViewById(R.id.rl_relevant)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clearingTheSelectionUnticksTheRows() {
+        RecyclerView list = Robolectric.buildActivity(AddOrderContactsActivity.class).setup().get().findViewById(R.id.add_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        ((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).setChecked(true);
+        ContactsListAdapter contacts = (ContactsListAdapter) list.getAdapter();
+        contacts.removeAllCheckData(contacts.getCheckeddata());
+        assertFalse(((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).isChecked());
     }
 
     @Test
