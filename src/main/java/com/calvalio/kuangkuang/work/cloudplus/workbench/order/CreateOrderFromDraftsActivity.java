@@ -45,6 +45,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -355,7 +356,9 @@ public class CreateOrderFromDraftsActivity extends BaseActivity<OrderCreateDraft
     private void submitOrder(String key) {
         String orderName = etOrderName.getText().toString();
         String orderContent = editVoice.getText().toString();
-        presenter.insertOrder(order_id, collection_status_snapshot, device_status_snapshot, key, equipment_id, orderContent, orderName, order_type_key, imageList, order_supporter_ssoids);
+        List<String> descripImgs = new ArrayList<>(imageDetailList);
+        descripImgs.addAll(Arrays.asList(imageList));
+        presenter.insertOrder(order_id, collection_status_snapshot, device_status_snapshot, key, equipment_id, orderContent, orderName, order_type_key, descripImgs.toArray(new String[0]), order_supporter_ssoids);
 
     }
 

@@ -204,6 +204,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aDraftKeepsItsPhotosWhenSubmitted() {
+        String photo = "https://api.example/files/a.jpg";
+        String id = ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert?order_descrip_imgs%5B%5D=" + photo, null, "2", "1", "保养", "A1 保养", "repair"));
+        CreateOrderFromDraftsActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), id);
+        CreateOrderFromDraftsActivity edit = Robolectric.buildActivity(CreateOrderFromDraftsActivity.class).setup().get();
+        TestSupport.waitFor(() -> "A1 保养".equals(((EditText) edit.findViewById(R.id.et_order_name)).getText().toString()));
+        click(edit, R.id.tv_submit);
+        TestSupport.waitFor(() -> ok(ApiInvoker.getOrderByMeList(1, 10)).getTotal() == 1);
+        assertEquals(java.util.Arrays.asList(photo), ok(ApiInvoker.getOrderDetail(ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_id())).getOrder_descrip_imgs());
+    }
+
+    @Test
     public void anOrderFromAnAlarmIsSubmittedWithTheAlarmsSnapshots() {
         AlarmModel.RowsBean alarm = new Gson().fromJson("{\"id\":\"77\",\"user_equipment_id\":\"3\",\"equipment_name\":\"冲压机 B1\",\"purchasing_date\":1514736000000,"
                 + "\"device_status_snapshot\":\"[{\\\"name\\\":\\\"温度\\\",\\\"value\\\":\\\"92\\\"}]\","
