@@ -121,7 +121,6 @@ public class MyCommitOrderFragment extends BaseFragment<OrderByMePresenter> impl
                         // for page 2 and the next one asks for page 3.
                         pages++;
                         presenter.getRemindList(pages, 10);
-                        swipeRefresh.setEnabled(true);
                         adapter.setMoreStatus(1);
                         adapter.notifyDataSetChanged();
                     }
@@ -167,6 +166,12 @@ public class MyCommitOrderFragment extends BaseFragment<OrderByMePresenter> impl
         // on the list having been cleared beforehand.
         mList.addAll(orderRemindBean.getRows());
         adapter.notifyDataSetChanged();
+        swipeRefresh.setEnabled(true);
+    }
+
+    @Override
+    public void getOrderListFailed() {
+        swipeRefresh.setEnabled(true);
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Loads the current user's submitted orders page by page and passes each successful page to the
- * view. Failures are only logged.
+ * view. Failures are logged and the view is told.
  */
 package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
 
@@ -52,6 +52,7 @@ public class OrderByMePresenter extends BasePresenter<OrderByMeView> {
                     @Override
                     public void onFailure(int code, String msg) {
                         XLog.e("获取我的提交工单列表失败  ; code : " + code + " ; msg : " + msg);
+                        view.getOrderListFailed();
                     }
                 }));
     }

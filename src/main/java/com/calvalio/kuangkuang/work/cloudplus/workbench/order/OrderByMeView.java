@@ -1,5 +1,6 @@
 /*
- * Callback through which OrderByMePresenter hands a loaded page of orders to its view.
+ * Callback through which OrderByMePresenter hands a loaded page of orders to its view, or tells it
+ * that a load failed.
  */
 package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
 
@@ -8,4 +9,6 @@ import com.calvalio.kuangkuang.data.model.OrderRemindBean;
 
 public interface OrderByMeView extends AbstractView {
     void getOrderListSuccess(OrderRemindBean orderRemindBean);
+
+    void getOrderListFailed();
 }

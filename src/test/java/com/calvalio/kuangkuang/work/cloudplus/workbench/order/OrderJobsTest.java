@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import stubserver.StubServer;
 
@@ -109,6 +113,36 @@ public class OrderJobsTest {
         ActivityController<OrderActivity> theirs = Robolectric.buildActivity(OrderActivity.class).setup();
         View latest = fragment(theirs.get(), "remindListFragment").getView();
         assertTrue(waitForText(latest, "A1 漏油"));
+    }
+
+    @Test
+    public void aPullWhileTheNextPageLoadsListsEachOrderOnce() {
+        for (int i = 1; i <= 12; i++) {
+            ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert", null, "1", "1", "保养", "单" + i, "repair"));
+        }
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_commit);
+        Fragment mine = fragment(orders.get(), "myCommitOrderFragment");
+        RecyclerView list = mine.getView().findViewById(R.id.rl_order_commit);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        TestScheduler network = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(io -> network); // requests wait until released
+        try {
+            list.smoothScrollToPosition(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            list.scrollToPosition(0);
+            pullDown(mine);
+            network.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            // at the end again: the page after the last, which is empty
+            list.smoothScrollToPosition(12);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            network.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -246,6 +280,21 @@ public class OrderJobsTest {
         mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("主轴异响", ((EditText) v.findViewById(R.id.edit_voice)).getText().toString());
+    }
+
+    /** A finger drags the page's refresh layout down from its top and lets go. */
+    private static void pullDown(Fragment page) {
+        SwipeRefreshLayout layout = page.getView().findViewById(R.id.swipe_refresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, t += 100, e[0], 100, e[1], 0));
+        }
+        // the spinner's animation, whose end calls the listener, does not run here
+        if (layout.isRefreshing()) {
+            ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        }
     }
 
     /** Device by keyword, its info, name and content, one supporter. */
