@@ -1,6 +1,7 @@
 package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import stubserver.StubServer;
 
@@ -111,6 +116,36 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aPullWhileTheNextPageLoadsListsEachOrderOnce() {
+        for (int i = 1; i <= 12; i++) {
+            ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert", null, "1", "1", "保养", "单" + i, "repair"));
+        }
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        click(orders.get(), R.id.tv_commit);
+        Fragment mine = fragment(orders.get(), "myCommitOrderFragment");
+        RecyclerView list = mine.getView().findViewById(R.id.rl_order_commit);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        TestScheduler network = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(io -> network); // requests wait until released
+        try {
+            list.smoothScrollToPosition(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            list.scrollToPosition(0);
+            pullDown(mine);
+            network.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            // at the end again: the page after the last, which is empty
+            list.smoothScrollToPosition(12);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            network.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theSupporterMovesTheOrderOnAndTheLogGrows() {
         OrderDetailActivity.start(RuntimeEnvironment.getApplication(), "501");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -159,6 +194,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void clearingTheSelectionUnticksTheRows() {
+        RecyclerView list = Robolectric.buildActivity(AddOrderContactsActivity.class).setup().get().findViewById(R.id.add_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        ((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).setChecked(true);
+        ContactsListAdapter contacts = (ContactsListAdapter) list.getAdapter();
+        contacts.removeAllCheckData(contacts.getCheckeddata());
+        assertFalse(((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).isChecked());
+    }
+
+    @Test
     public void aDraftIsSavedListedEditedAndSubmitted() {
         ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
         click(orders.get(), R.id.tv_order);
@@ -193,6 +238,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aDraftKeepsItsPhotosWhenSubmitted() {
+        String photo = "https://api.example/files/a.jpg";
+        String id = ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert?order_descrip_imgs%5B%5D=" + photo, null, "2", "1", "保养", "A1 保养", "repair"));
+        CreateOrderFromDraftsActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), id);
+        CreateOrderFromDraftsActivity edit = Robolectric.buildActivity(CreateOrderFromDraftsActivity.class).setup().get();
+        TestSupport.waitFor(() -> "A1 保养".equals(((EditText) edit.findViewById(R.id.et_order_name)).getText().toString()));
+        click(edit, R.id.tv_submit);
+        TestSupport.waitFor(() -> ok(ApiInvoker.getOrderByMeList(1, 10)).getTotal() == 1);
+        assertEquals(java.util.Arrays.asList(photo), ok(ApiInvoker.getOrderDetail(ok(ApiInvoker.getOrderByMeList(1, 10)).getRows().get(0).getOrder_id())).getOrder_descrip_imgs());
+    }
+
+    @Test
     public void anOrderFromAnAlarmIsSubmittedWithTheAlarmsSnapshots() {
         AlarmModel.RowsBean alarm = new Gson().fromJson("{\"id\":\"77\",\"user_equipment_id\":\"3\",\"equipment_name\":\"冲压机 B1\",\"purchasing_date\":1514736000000,"
                 + "\"device_status_snapshot\":\"[{\\\"name\\\":\\\"温度\\\",\\\"value\\\":\\\"92\\\"}]\","
@@ -223,6 +280,21 @@ public class OrderJobsTest {
         mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("主轴异响", ((EditText) v.findViewById(R.id.edit_voice)).getText().toString());
+    }
+
+    /** A finger drags the page's refresh layout down from its top and lets go. */
+    private static void pullDown(Fragment page) {
+        SwipeRefreshLayout layout = page.getView().findViewById(R.id.swipe_refresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, t += 100, e[0], 100, e[1], 0));
+        }
+        // the spinner's animation, whose end calls the listener, does not run here
+        if (layout.isRefreshing()) {
+            ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        }
     }
 
     /** Device by keyword, its info, name and content, one supporter. */
