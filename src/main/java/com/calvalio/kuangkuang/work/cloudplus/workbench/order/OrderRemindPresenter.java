@@ -39,6 +39,7 @@ public class OrderRemindPresenter extends BasePresenter<OrderRemindView> {
                     @Override
                     public void onFailure(int code, String msg) {
                         XLog.e("获取工单提醒列表失败  ; code : " + code + " ; msg : " + msg);
+                        view.getOrderListFailed();
                     }
                 }));
     }

@@ -5,4 +5,6 @@ import com.calvalio.kuangkuang.data.model.OrderRemindBean;
 
 public interface OrderRemindView extends AbstractView{
     void getOrderListSuccess( OrderRemindBean orderRemindBean);
+
+    void getOrderListFailed();
 }

@@ -90,7 +90,6 @@ public class RemindListFragment extends BaseFragment<OrderRemindPresenter> imple
                         adapter.setMoreStatus(1);
                         pages++;
                         presenter.getRemindList(pages, 10);
-                        remindFresh.setEnabled(true);
                         adapter.setMoreStatus(1);
                         adapter.notifyDataSetChanged();
                     }
@@ -120,5 +119,11 @@ public class RemindListFragment extends BaseFragment<OrderRemindPresenter> imple
     public void getOrderListSuccess(OrderRemindBean orderRemindBean) {
         mList.addAll(orderRemindBean.getRows());
         adapter.notifyDataSetChanged();
+        remindFresh.setEnabled(true);
+    }
+
+    @Override
+    public void getOrderListFailed() {
+        remindFresh.setEnabled(true);
     }
 }

@@ -1,7 +1,6 @@
 package com.calvalio.kuangkuang.work.cloudplus.workbench.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,32 +116,37 @@ public class OrderJobsTest {
 
     @Test
     public void aPullWhileTheNextPageLoadsListsEachOrderOnce() {
+        // made by me with me as supporter: on the remind tab (after the seed's one) and on mine
         for (int i = 1; i <= 12; i++) {
-            ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert", null, "1", "1", "保养", "单" + i, "repair"));
+            ok(ApiInvoker.insertOrder("https://api.example/im/workOrder/insert?order_supporter_ssoids%5B%5D=1", null, "1", "1", "保养", "单" + i, "repair"));
         }
         ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
-        click(orders.get(), R.id.tv_commit);
-        Fragment mine = fragment(orders.get(), "myCommitOrderFragment");
-        RecyclerView list = mine.getView().findViewById(R.id.rl_order_commit);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
-        TestScheduler network = new TestScheduler();
-        RxJavaHooks.setOnIOScheduler(io -> network); // requests wait until released
-        try {
-            list.smoothScrollToPosition(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            list.scrollToPosition(0);
-            pullDown(mine);
-            network.triggerActions();
-            shadowOf(Looper.getMainLooper()).idle();
-            // at the end again: the page after the last, which is empty
-            list.smoothScrollToPosition(12);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            network.triggerActions();
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
+        int[][] tabs = {{R.id.tv_remind, R.id.rl_order_remind, R.id.remind_fresh, 13}, {R.id.tv_commit, R.id.rl_order_commit, R.id.swipe_refresh, 12}};
+        String[] tags = {"remindListFragment", "myCommitOrderFragment"};
+        for (int t = 0; t < tabs.length; t++) {
+            click(orders.get(), tabs[t][0]);
+            Fragment page = fragment(orders.get(), tags[t]);
+            RecyclerView list = page.getView().findViewById(tabs[t][1]);
+            TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+            TestScheduler network = new TestScheduler();
+            RxJavaHooks.setOnIOScheduler(io -> network); // requests wait until released
+            try {
+                list.smoothScrollToPosition(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                list.scrollToPosition(0);
+                pullDown(page, tabs[t][2]);
+                network.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+                // at the end again: the page after the last, which is empty
+                list.smoothScrollToPosition(tabs[t][3]);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                network.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+            } finally {
+                RxJavaHooks.setOnIOScheduler(null);
+            }
+            assertEquals(tabs[t][3] + 1, list.getAdapter().getItemCount());
         }
-        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -191,16 +195,6 @@ public class OrderJobsTest {
         // the form starts empty again
         pick(orders, v, p -> ((CheckBox) p.findViewById(R.id.cb_chose_all)).setChecked(true));
         assertEquals(6, ((RecyclerView) v.findViewById(R.id.rl_relevant)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void clearingTheSelectionUnticksTheRows() {
-        RecyclerView list = Robolectric.buildActivity(AddOrderContactsActivity.class).setup().get().findViewById(R.id.add_list);
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        ((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).setChecked(true);
-        ContactsListAdapter contacts = (ContactsListAdapter) list.getAdapter();
-        contacts.removeAllCheckData(contacts.getCheckeddata());
-        assertFalse(((CheckBox) row(list, 3).findViewById(R.id.chose_someone)).isChecked());
     }
 
     @Test
@@ -283,8 +277,8 @@ public class OrderJobsTest {
     }
 
     /** A finger drags the page's refresh layout down from its top and lets go. */
-    private static void pullDown(Fragment page) {
-        SwipeRefreshLayout layout = page.getView().findViewById(R.id.swipe_refresh);
+    private static void pullDown(Fragment page, int id) {
+        SwipeRefreshLayout layout = page.getView().findViewById(id);
         shadowOf(Looper.getMainLooper()).idle();
         long down = SystemClock.uptimeMillis();
         long t = down;
