@@ -20,6 +20,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
             @Override
             public void onFailure(int code, String msg) {
+                alert(""+msg);
                 XLog.e("修改密码失败 ; code  : " + code + " ; msg : " + msg);
             }
         }));

@@ -81,6 +81,10 @@ public class UserSetTest {
         click(check, R.id.bt_next);
 
         ChangePassWordOkActivity change = follow(check, ChangePassWordOkActivity.class);
+        type(change, R.id.et_first, "654321");
+        type(change, R.id.et_sure, "better42");
+        click(change, R.id.bt_ok);
+        waitFor(() -> "原密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         type(change, R.id.et_first, "123456");
         type(change, R.id.et_sure, "better42");
         click(change, R.id.bt_ok);
