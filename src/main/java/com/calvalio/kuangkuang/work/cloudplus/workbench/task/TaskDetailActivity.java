@@ -132,6 +132,8 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        iconW = getIntent().getStringExtra("icon");
+        rowsBean = (ProductionModel.RowsBean) getIntent().getSerializableExtra("task");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_detail_layout);
     }
@@ -260,6 +262,8 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
         Intent intent = new Intent();
         intent.setClass(mcontext, TaskDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("icon", icon);
+        intent.putExtra("task", (ProductionModel.RowsBean) task);
         mcontext.startActivity(intent);
         iconW = icon;
         rowsBean = (ProductionModel.RowsBean) task;

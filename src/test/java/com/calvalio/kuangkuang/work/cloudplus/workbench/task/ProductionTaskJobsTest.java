@@ -69,7 +69,10 @@ public class ProductionTaskJobsTest {
         RecyclerView list = unstartedList(tasks);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         OrderJobsTest.row(list, 0).performClick();
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, OrderJobsTest.waitForStart(tasks)).setup().get();
+        org.robolectric.android.controller.ActivityController<TaskDetailActivity> screen = Robolectric.buildActivity(TaskDetailActivity.class, OrderJobsTest.waitForStart(tasks)).setup();
+        // restored by the system in a new process: the screen shows the same task
+        TaskDetailActivity.rowsBean = null;
+        TaskDetailActivity detail = screen.recreate().get();
         assertEquals("任务 : 生产任务 13", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         ViewGroup buttons = detail.findViewById(R.id.ll_button_container);
         TestSupport.waitFor(() -> buttons.getChildCount() == 1);
