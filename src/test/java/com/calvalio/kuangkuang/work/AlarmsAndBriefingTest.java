@@ -94,7 +94,8 @@ public class AlarmsAndBriefingTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DeviceAlertDetailActivity.start(host, alarm);
-        DeviceAlertDetailActivity detail = Robolectric.buildActivity(DeviceAlertDetailActivity.class, next(host)).setup().get();
+        ActivityController<DeviceAlertDetailActivity> screen = Robolectric.buildActivity(DeviceAlertDetailActivity.class, next(host)).setup();
+        DeviceAlertDetailActivity detail = screen.get();
         waitForText(detail, "设备名称 : 送料机 A3");
         detail.findViewById(R.id.tv_show_detail).performClick();
         waitForText(detail, "18.6 A");
@@ -121,6 +122,9 @@ public class AlarmsAndBriefingTest {
         assertEquals(1, closed.getTotal());
         assertEquals(alarm.getId(), closed.getRows().get(0).getId());
         assertEquals(3, closed.getRows().get(0).getStatus());
+        // restored by the system in a new process: the screen shows the same alarm
+        DeviceAlertDetailActivity.alarm = null;
+        waitForText(screen.recreate().get(), "设备名称 : 送料机 A3");
     }
 
     @Test

@@ -1,10 +1,10 @@
 /*
  * Shows one alarm's details, its parameter snapshot and the device's paged alarm history, and lets
- * the user ignore the alarm or open a repair order. start hands the alarm over in a static field.
- * onOthersInit reads that field to fill the header and record the ids. The presenter then delivers
- * snapshot rows through getAlarmList and history pages through getHistoryAlarmList. Two tabs
- * switch between two swipe-refresh lists, and the shared pages counter drives load-more requests
- * of five rows each.
+ * the user ignore the alarm or open a repair order. start hands the alarm over on the intent.
+ * onOthersInit reads it into a static field to fill the header and record the ids. The presenter
+ * then delivers snapshot rows through getAlarmList and history pages through getHistoryAlarmList.
+ * Two tabs switch between two swipe-refresh lists, and the shared pages counter drives load-more
+ * requests of five rows each.
  */
 package com.calvalio.kuangkuang.work.cloudplus.workbench.alert;
 
@@ -110,8 +110,8 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     private List<AlertSnapBean> params;
     private DeviceAlertParamAdapter deviceAlertParamAdapter;
     /**
-     * Set by start and read in onOthersInit and when opening a repair order. Because it is static,
-     * every instance shares it, and a later start overwrites it.
+     * Set by start and again from the intent in onOthersInit, and read when opening a repair
+     * order. Because it is static, every instance shares it, and a later start overwrites it.
      */
     public static AlarmModel.RowsBean alarm;
     private String alarm_record_id;
@@ -138,11 +138,11 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
      * @param alarm   待处理详细信息
      */
     public static void start(Context context, AlarmModel.RowsBean alarm) {
-        // The alarm travels through the static field rather than as an Intent extra, so it must be
-        // set before the new activity's onOthersInit reads it. startActivity returns before that
-        // activity is created, so assigning it after the call still comes first.
+        // The alarm travels as an Intent extra, so a screen the system restores still has it;
+        // onOthersInit reads it into the static field.
         Intent starter = new Intent();
         starter.setClass(context, DeviceAlertDetailActivity.class);
+        starter.putExtra("alarm", alarm);
         context.startActivity(starter);
         DeviceAlertDetailActivity.alarm = alarm;
     }
@@ -171,9 +171,9 @@ public class DeviceAlertDetailActivity extends BaseActivity<DeviceDetailPresente
     @Override
     protected void onOthersInit() {
         super.onOthersInit();
-        // The lists and adapters are built first. The ids are then read from the static alarm,
-        // which must already be set, or these getters throw a NullPointerException.
+        // The lists and adapters are built first. The ids are then read from the intent's alarm.
         initRecycleView();
+        alarm = (AlarmModel.RowsBean) getIntent().getSerializableExtra("alarm");
         user_equipment_id = alarm.getUser_equipment_id();
         alarm_record_id = alarm.getId();
         alarm_type = alarm.getAlarm_type();

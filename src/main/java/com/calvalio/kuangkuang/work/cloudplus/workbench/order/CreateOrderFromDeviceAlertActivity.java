@@ -152,6 +152,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
         Intent intent = new Intent();
         alertDetailBean = bean;
         intent.setClass(context, CreateOrderFromDeviceAlertActivity.class);
+        intent.putExtra("alarm", bean);
         context.startActivity(intent);
     }
 
@@ -177,6 +178,7 @@ public class CreateOrderFromDeviceAlertActivity extends BaseActivity<CreatOrderD
             llSearch.setVisibility(View.GONE);
         }
 
+        alertDetailBean = (AlarmModel.RowsBean) getIntent().getSerializableExtra("alarm");
         initDeviceAlertInfo(alertDetailBean); //初始化报警信息
 
 

@@ -248,8 +248,12 @@ public class OrderJobsTest {
         AlarmModel.RowsBean alarm = new Gson().fromJson("{\"id\":\"77\",\"user_equipment_id\":\"3\",\"equipment_name\":\"冲压机 B1\",\"purchasing_date\":1514736000000,"
                 + "\"device_status_snapshot\":\"[{\\\"name\\\":\\\"温度\\\",\\\"value\\\":\\\"92\\\"}]\","
                 + "\"collection_status_snapshot\":\"[{\\\"name\\\":\\\"压力\\\",\\\"value\\\":\\\"18\\\"}]\"}", AlarmModel.RowsBean.class);
-        CreateOrderFromDeviceAlertActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), alarm);
-        ActivityController<CreateOrderFromDeviceAlertActivity> c = Robolectric.buildActivity(CreateOrderFromDeviceAlertActivity.class).setup();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateOrderFromDeviceAlertActivity.start(host, alarm);
+        ActivityController<CreateOrderFromDeviceAlertActivity> c = Robolectric.buildActivity(CreateOrderFromDeviceAlertActivity.class, waitForStart(host)).setup();
+        // restored by the system in a new process: the order keeps the alarm
+        CreateOrderFromDeviceAlertActivity.alertDetailBean = null;
+        c.recreate();
         ((EditText) c.get().findViewById(R.id.et_order_name)).setText("过热报警处理");
         ((EditText) c.get().findViewById(R.id.edit_voice)).setText("温度过高");
         chooseSupporter(c, c.get().findViewById(android.R.id.content));
