@@ -114,6 +114,11 @@ public class RightVideoFragment extends Fragment implements CameraCallBackInterf
 		handler.sendEmptyMessageDelayed(1, 500);
 		audioPlayer.AudioPlayStart();
 	}
+	@Override
+	public void onStop() {
+		super.onStop();
+		audioPlayer.AudioPlayStop();
+	}
 	public void showView(){
 		showView=true;
 		handler.sendEmptyMessageDelayed(2,500);
